@@ -279,7 +279,7 @@ public class CollectionActivity extends BaseActivity implements OnRefreshListene
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("userId", UtilTools.getUserId());
-            jsonObject.put("type", "0");
+            jsonObject.put("type", isCompany ? "1" : "0");
             jsonObject.put("targetId", targetId);
             jsonObject.put("status", 1);
 

@@ -86,8 +86,7 @@ public class EnterpriseAuthActivity2 extends BaseActivity {
 
     @Override
     public void bindView() {
-        // The watcher's callbacks are empty, so typing in the position field has no effect here.
-        // The request body reads Constant.zhiwu, not this field.
+        // The request body reads Constant.zhiwu, so the typed position is kept there.
         editPositionName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -101,6 +100,7 @@ public class EnterpriseAuthActivity2 extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                Constant.zhiwu = editable.toString().trim();
             }
         });
     }

@@ -723,7 +723,7 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
             jsonObject.put("type", "0");
             jsonObject.put("targetId", jobID);
             // Sends 1 when the page was loaded as favorited, otherwise 0.
-            jsonObject.put("status", statusShoucang == 1 ? 1 : 0);
+            jsonObject.put("status", status ? 1 : 0);
 
             String req = AESUtils.encrypt(jsonObject.toString(), sk);
 

@@ -612,6 +612,7 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
             String key = RsaEncryptUtils.encryptByPublic(secretKey, Constant.RSA);
 
         if (params!=null){
+            try { params.put("pageNum", params.optInt("pageNum", 1) + 1); } catch (JSONException e) { e.printStackTrace(); }
             String data = AESUtils.encrypt(params.toString(), secretKey);
 
             BodyBean bodyBean = new BodyBean();
@@ -689,6 +690,7 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
         String secretKey = UtilTools.getAesKey();
         String key = RsaEncryptUtils.encryptByPublic(secretKey, Constant.RSA);
         if (params!=null){
+            try { params.put("pageNum", params.optInt("pageNum", 1) + 1); } catch (JSONException e) { e.printStackTrace(); }
             String data = AESUtils.encrypt(params.toString(), secretKey);
 
             BodyBean bodyBean = new BodyBean();

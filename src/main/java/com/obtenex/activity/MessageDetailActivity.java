@@ -180,6 +180,10 @@ public class MessageDetailActivity extends BaseActivity {
     TextView tv_agree_exchange_phone;
     @BindView(R.id.tv_chatcontent)
     TextView tv_chatcontent;
+    @BindView(R.id.tv_interview_time)
+    TextView tvInterviewTime;
+    @BindView(R.id.tv_content)
+    TextView tvContent;
     ChatInfoModel.DataBean.JobBean jobBean;
     ChatInfoModel.DataBean.InterviewRecordBean viewBean;
     ChatInfoModel.DataBean.ResumeBean resumeBean;
@@ -899,19 +903,19 @@ public class MessageDetailActivity extends BaseActivity {
                                                             break;
                                                         case 1://请求交换
                                                             ll_wechat_jieshou.setVisibility(View.VISIBLE);
-                                                            tv_wechat.setText("向您发起交换微信，是否同意");
+                                                            tv_chatcontent.setText("向您发起交换微信，是否同意");
                                                             rl_is_agree.setVisibility(View.VISIBLE);
                                                             tvExchangeWechat.setEnabled(false);
                                                             break;
                                                         case 2://已交换
                                                             ll_wechat_jieshou.setVisibility(View.VISIBLE);
-                                                            tv_wechat.setText("微信号：" + model.getData().getWechat());
+                                                            tv_chatcontent.setText("微信号：" + model.getData().getWechat());
                                                             rl_is_agree.setVisibility(View.GONE);
                                                             tvExchangeWechat.setEnabled(false);
                                                             break;
                                                         case 3://拒绝交换
                                                             ll_wechat_jieshou.setVisibility(View.VISIBLE);
-                                                            tv_wechat.setText("暂不同意交换微信");
+                                                            tv_chatcontent.setText("暂不同意交换微信");
                                                             rl_is_agree.setVisibility(View.GONE);
                                                             tvExchangeWechat.setEnabled(true);
                                                             break;

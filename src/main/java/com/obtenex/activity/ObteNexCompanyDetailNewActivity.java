@@ -491,6 +491,7 @@ public class ObteNexCompanyDetailNewActivity extends BaseActivity implements
                                 if (detailModel != null && detailModel.getCode() == 2000) {
                                     if (detailModel.getData() != null) {
                                         EnterpriseModel.DataBean data = detailModel.getData();
+                                        fullName = shortName = data.getCompanyName(); // the share texts' names
                                         if (!TextUtils.isEmpty(data.getCompanyName())) {
                                             textEnterpriseName.setText(data.getCompanyName());
                                         }

@@ -534,7 +534,7 @@ public class ObteNexJobDetailSharePictureActivity2 extends BaseActivity implemen
                 intentChat.putExtra("jobUserId", jobDetailModel.getData().getUserId());
                 intentChat.putExtra("jobId", jobDetailModel.getData().getId());
                 intentChat.putExtra("chatFrom", 1);
-                intentChat.putExtra("userId",UtilTools.getUserId());
+                intentChat.putExtra("userId", Integer.parseInt(UtilTools.getUserId()));
                 startActivity(intentChat);
                 break;
         }
@@ -599,7 +599,7 @@ public class ObteNexJobDetailSharePictureActivity2 extends BaseActivity implemen
             jsonObject.put("targetId", jobID);
             // status is the inverse of the current state: 0 when the job is already starred (tag
             // 1), 1 when it is not.
-            jsonObject.put("status", do1 ? 0 : 1);
+            jsonObject.put("status", do1 ? 1 : 0);
 
             String data = AESUtils.encrypt(jsonObject.toString(), aesKey);
 

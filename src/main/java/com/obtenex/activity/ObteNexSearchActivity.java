@@ -1006,6 +1006,8 @@ public class ObteNexSearchActivity extends ShangshabanBaseActivity implements Ad
             if (!TextUtils.isEmpty(etpScale)) {
                 jsonObject.put("etpScale", etpScale);
             }
+            jsonObject.put("cityName", mCityAddress);
+            jsonObject.put("interDistrict", districtIds(districtDatas));
 
 
             String str = AESUtils.encrypt(jsonObject.toString(), aesKey);
@@ -1694,5 +1696,18 @@ public class ObteNexSearchActivity extends ShangshabanBaseActivity implements Ad
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
+    }
+
+    /** The chosen districts' ids (upParam) joined by commas; null (not sent) when none is chosen. */
+    private static String districtIds(List<ScreenCondition> districts) {
+        StringBuilder ids = new StringBuilder();
+        if (districts != null) {
+            for (ScreenCondition district : districts) {
+                if (!TextUtils.isEmpty(district.getUpParam())) {
+                    ids.append(ids.length() > 0 ? "," : "").append(district.getUpParam());
+                }
+            }
+        }
+        return ids.length() > 0 ? ids.toString() : null;
     }
 }

@@ -114,7 +114,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
 
     private Dialog dialog;
     private boolean isPhoto, isContent;
-    private List<String> myLoadingImage;
+    private List<String> myLoadingImage = new ArrayList<>();
     private List<String> myUpLoadUrlFiles = new ArrayList<>();
 
     private Uri imageUri, imageCropUri;//拍照路径，裁剪路径
@@ -669,6 +669,8 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                             if (object.optInt("code") == 2000) {
                                 JSONObject jsonObject = object.optJSONObject("data");
                                     myUpLoadUrlFiles.add(jsonObject.optString("url"));
+                                    myLoadingImage.add(path);
+                                    initUpLoadImage();
                                 // The progress dialog is closed only on success or on error, so
                                 // another response code leaves it showing; it was made not
                                 // cancelable in initView.
@@ -702,6 +704,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
+            case RESULT_IMAGE:
             case REQUEST_CODE_CHOOSE:
                 if (data != null) {
                     // maxSelectable(1) means at most one path comes back, so only the first entry
@@ -715,7 +718,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                             .into(imgFankuiAdd2);
                     // The file type 2 is passed to the server unchanged as the "fileType" form
                     // field.
-                    uploadFile(uris.get(0),2);
+                    for (String path : uris) uploadFile(path, 2);
                 }
                 break;
             case RESULT_CAMERA_ONLY:

@@ -31,6 +31,7 @@ import com.obtenex.base.BaseActivity;
 import com.obtenex.base.BaseApplication;
 import com.obtenex.base.MainActivity;
 import com.obtenex.dbflow.UserData;
+import com.obtenex.event.BindWeChatAccountEvent;
 import com.obtenex.event.LogouEvent;
 import com.obtenex.event.UpdateStatusEvent;
 import com.obtenex.net.RetrofitHelper;
@@ -43,6 +44,8 @@ import com.obtenex.util.PreferenceManager;
 import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.ToastUtil;
 import com.obtenex.util.UtilTools;
+import com.obtenex.wechat.WechatServiceNoticeActivity;
+import com.obtenex.wechat.WechatServicePromptActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -259,6 +262,11 @@ public class SettingActivity extends BaseActivity {
             case R.id.rel_change_id2:
                 showChangeRole(this, "切换身份", "取消", "确定");
                 break;
+            case R.id.rel_offline_setting:
+                // WeChat service notices: bound and subscribed users get the guide to WeChat
+                IntentUtil.JumpToActivityNo(this, Constant.isBind == 1 && Constant.isSubscribe == 1
+                        ? WechatServicePromptActivity.class : WechatServiceNoticeActivity.class);
+                break;
         }
     }
 
@@ -326,11 +334,59 @@ public class SettingActivity extends BaseActivity {
     @Subscribe
     public void onEvent(UpdateStatusEvent updateStatusEvent) {
         if (updateStatusEvent != null) {
+            resumeStatus = updateStatusEvent.isOpen() ? "0" : "1";
             if (updateStatusEvent.isOpen()) {
                 tvResumeState2.setText("简历已公开");
             } else {
                 tvResumeState2.setText("简历已隐藏");
             }
+        }
+    }
+
+    /** WeChat signed in from the service-notice screen: bind it to this account. */
+    @Subscribe
+    public void onEvent(BindWeChatAccountEvent event) {
+        try {
+            String aesKey = UtilTools.getAesKey();
+            JSONObject object = new JSONObject();
+            object.put("bindType", 1);
+            object.put("unionId", event.getUniqueId());
+            object.put("nickname", event.getName());
+            object.put("userId", UtilTools.getUserId());
+            BodyBean bodyBean = new BodyBean();
+            bodyBean.setKey(RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA));
+            bodyBean.setData(AESUtils.encrypt(object.toString(), aesKey));
+            RetrofitHelper.getServer().wxBindUser(bodyBean)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResponseBody>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                        }
+
+                        @Override
+                        public void onNext(ResponseBody value) {
+                            try {
+                                JSONObject result = new JSONObject(value.string());
+                                ToastUtil.show(result.optString("msg"));
+                                if (result.optInt("code") == 2000) {
+                                    Constant.isBind = 1;
+                                }
+                            } catch (IOException | JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

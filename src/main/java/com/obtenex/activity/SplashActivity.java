@@ -59,6 +59,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      */
     @Override
     public void initView() {
+        EventBus.getDefault().register(this);
         UtilTools.setStatusBarColor(this);
         sp = this.getSharedPreferences("role_data", MODE_PRIVATE);
         editor = sp.edit();
@@ -233,8 +234,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregisters from the default bus; this class never registers in the shown code, so
-        // unregistering relies on a registration made elsewhere.
+        // Pairs with the registration in initView.
         EventBus.getDefault().unregister(this);
     }
 

@@ -97,6 +97,11 @@ public class YixiangzhiweiActivity extends BaseActivity implements Yixiangzhiwei
 
     }
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_yixiangzhiwei;
+    }
+
     /**
      * 底部弹出选项列表，选中项的文字写入 tv_city
      */

@@ -231,6 +231,7 @@ public class ZhanghaoanquanActivity extends BaseActivity {
                                                 unionid = wb.getUnionId();
                                                 openid = wb.getOpenId();
                                                 thirdName = wb.getNickname();
+                                                Constant.isBind = isBindWechat ? 1 : 0;
                                             }
                                         }
                                     } else {
@@ -416,6 +417,7 @@ public class ZhanghaoanquanActivity extends BaseActivity {
                                         tvWechatName.setText("未绑定");
 
                                     }
+                                    Constant.isBind = isBindWechat ? 1 : 0;
                                 }
                             } catch (IOException | JSONException e) {
                                 e.printStackTrace();

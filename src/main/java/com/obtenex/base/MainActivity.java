@@ -209,6 +209,7 @@ public class MainActivity extends BaseActivity implements ShareDialogJob.OnClick
     protected void onResume() {
         super.onResume();
         UtilTools.getRsa();
+        com.obtenex.ui.message.MessageFragment.refreshBadge(navView);
     }
 
     /**

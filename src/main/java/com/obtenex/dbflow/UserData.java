@@ -28,6 +28,8 @@ public class UserData extends BaseModel{
     public String birthday;
     public String auth;
     public String authmsg;
+    public boolean resumeiscompleted;
+    public boolean companyiscompleted;
     public String token;
     public String ceasemobname;
     public String ueasemobname;

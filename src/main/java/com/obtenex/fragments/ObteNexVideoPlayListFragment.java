@@ -361,6 +361,7 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
         twoVideoGuide = ShangshabanPreferenceManagerIsFirst.getInstance().getTwoVideoGuide();
         threeVideoGuide = ShangshabanPreferenceManagerIsFirst.getInstance().getThreeVideoGuide();
         mDialog = SXProgressDialog.newInstance("已下载");
+        getLocation();
         refresh_video_list.setEnableRefresh(false);
         // "praise" and "commentList" lists are final: load-more is off and isLoadFinish is set, so
         // the scroll listener never asks for another page.

@@ -27,6 +27,7 @@ import com.obtenex.util.IntentUtil;
 import com.obtenex.util.MaterialHeader;
 import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
+import com.obtenex.event.CompanyDetailCountEvent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,6 +40,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two-column grid of the videos one publisher posted for one enterprise, loaded once in initView.
@@ -140,7 +142,10 @@ public class VideoFragment2 extends BaseFragment implements OnRefreshListener, O
                                 // empty view and leave the adapter unchanged.
                                 if (listModel == null || listModel.getData() == null || listModel.getData().getList() == null || listModel.getData().getList().size() <= 0) {
                                     relEmpty.setVisibility(View.VISIBLE);
+                                    EventBus.getDefault().post(new CompanyDetailCountEvent(0));
                                 } else {
+                                    // the company page shows the count in this tab's title
+                                    EventBus.getDefault().post(new CompanyDetailCountEvent(listModel.getData().getList().size()));
                                     videoGridAdapter.updateRes(listModel.getData().getList());
                                     relEmpty.setVisibility(View.GONE);
                                 }

@@ -843,7 +843,7 @@ public static boolean getResumeIsOpen() {
      */
     public static String readCityData(Context context) {
         String result = null;
-        File file = new File(context.getExternalFilesDir("mounted") + File.separator + "province_city.json");
+        File file = new File(context.getExternalFilesDir("mounted") + File.separator + "newCity.json");
         StringBuilder buffer = new StringBuilder();
         FileReader reader = null;
         BufferedReader br = null;

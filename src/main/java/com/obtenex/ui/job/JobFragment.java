@@ -1077,6 +1077,8 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
             jsonObject.put("workExpStr", workExpStr);
             jsonObject.put("educationStr", educationStr);
             jsonObject.put("etpScale", etpScale);
+            jsonObject.put("cityName", cityAddress);
+            jsonObject.put("interDistrict", districtIds(districtDatas));
             // Joins the cities of all expected positions. For example, cities 10 and 12 give
             // "10,12" after the leading comma is removed.
             String expectedPlaces = "";
@@ -1207,6 +1209,8 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
             jsonObject.put("workExpStr", workExpStr);
             jsonObject.put("educationStr", educationStr);
             jsonObject.put("etpScale", etpScale);
+            jsonObject.put("cityName", cityAddress);
+            jsonObject.put("interDistrict", districtIds(districtDatas));
             Log.e(TAG, "getJobListNoMatch: " + jsonObject.toString());
             String data = AESUtils.encrypt(jsonObject.toString(), aesKey);
             BodyBean bodyBean = new BodyBean();
@@ -1467,5 +1471,18 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
      */
     private void setNoNetShow(final int type, int index) {
 
+    }
+
+    /** The chosen districts' ids (upParam) joined by commas; null (not sent) when none is chosen. */
+    private static String districtIds(List<ScreenCondition> districts) {
+        StringBuilder ids = new StringBuilder();
+        if (districts != null) {
+            for (ScreenCondition district : districts) {
+                if (!TextUtils.isEmpty(district.getUpParam())) {
+                    ids.append(ids.length() > 0 ? "," : "").append(district.getUpParam());
+                }
+            }
+        }
+        return ids.length() > 0 ? ids.toString() : null;
     }
 }

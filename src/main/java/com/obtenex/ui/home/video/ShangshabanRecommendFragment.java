@@ -129,6 +129,7 @@ public class ShangshabanRecommendFragment extends BaseFragment implements OnRefr
         // bindings and loaded list.
         if (view == null) {
             view = inflater.inflate(getLayoutId(), container, false);
+            butterknife.ButterKnife.bind(this, view);
         }
         return view;
     }

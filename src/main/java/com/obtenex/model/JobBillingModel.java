@@ -1,0 +1,41 @@
+package com.obtenex.model;
+
+/**
+ * Paged list of job billing records.
+ */
+public class JobBillingModel {
+
+    public static class DataBean {
+
+        public static class ListBean {
+
+            private String jobName;
+            private String createTime;
+            private int billingAmount;
+
+            public String getJobName() {
+                return jobName;
+            }
+
+            public void setJobName(String jobName) {
+                this.jobName = jobName;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+            public int getBillingAmount() {
+                return billingAmount;
+            }
+
+            public void setBillingAmount(int billingAmount) {
+                this.billingAmount = billingAmount;
+            }
+        }
+    }
+}

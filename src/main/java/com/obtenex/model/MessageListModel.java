@@ -1,0 +1,128 @@
+package com.obtenex.model;
+
+import java.util.List;
+
+/**
+ * Paged chat list.
+ */
+public class MessageListModel {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+        private boolean isLastPage;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public boolean isIsLastPage() {
+            return isLastPage;
+        }
+
+        public static class ListBean {
+
+            // chat id and the three keys that open the chat (job, seeker, job's recruiter)
+            private int id;
+            private int jobId;
+            private int userId;
+            private int jobUserId;
+
+            public int getId() {
+                return id;
+            }
+
+            public int getJobId() {
+                return jobId;
+            }
+
+            public int getUserId() {
+                return userId;
+            }
+
+            public int getJobUserId() {
+                return jobUserId;
+            }
+
+            private String userName;
+            private String headerImg;
+            private String createTime;
+            private String expectedPosition;
+            private String position;
+            private String jobName;
+            private int chatFrom;
+
+            public String getUserName() {
+                return userName;
+            }
+
+            public void setUserName(String userName) {
+                this.userName = userName;
+            }
+
+            public String getHeaderImg() {
+                return headerImg;
+            }
+
+            public void setHeaderImg(String headerImg) {
+                this.headerImg = headerImg;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+            public String getExpectedPosition() {
+                return expectedPosition;
+            }
+
+            public void setExpectedPosition(String expectedPosition) {
+                this.expectedPosition = expectedPosition;
+            }
+
+            public String getPosition() {
+                return position;
+            }
+
+            public void setPosition(String position) {
+                this.position = position;
+            }
+
+            public String getJobName() {
+                return jobName;
+            }
+
+            public void setJobName(String jobName) {
+                this.jobName = jobName;
+            }
+
+            public int getChatFrom() {
+                return chatFrom;
+            }
+
+            public void setChatFrom(int chatFrom) {
+                this.chatFrom = chatFrom;
+            }
+        }
+    }
+}

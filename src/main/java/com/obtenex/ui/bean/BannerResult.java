@@ -1,0 +1,17 @@
+package com.obtenex.ui.bean;
+
+/**
+ * One banner of SSBBannerAdapter.
+ */
+public class BannerResult {
+
+    private String cover;
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+}

@@ -1,0 +1,26 @@
+package com.obtenex.ui.bean;
+
+/**
+ * Request envelope: key = RSA-wrapped AES key, data = AES-encrypted JSON (JOBS.md 4.1).
+ */
+public class BodyBean {
+
+    private String key;
+    private String data;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,20 @@
+package com.obtenex.ui.bean;
+
+/**
+ * Company introduction templates.
+ */
+public class JobProfileTemplateModel {
+
+    public static class ResultBean {
+
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
+}

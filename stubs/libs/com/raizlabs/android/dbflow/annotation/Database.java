@@ -1,0 +1,16 @@
+/* Small working replacement of DBFlow 4.x, written for this project (DBFlow is not served here). */
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Names a database class; FlowManager reads name and version at init. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Database {
+    String name();
+
+    int version();
+}
