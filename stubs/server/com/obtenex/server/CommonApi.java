@@ -56,6 +56,23 @@ public class CommonApi {
             return out;
         });
 
+        // no body -> JobTagsBean.data [{id, name}]: the highlight tags a job can carry (jobs store [{tagId}])
+        synchronized (st) {
+            if (st.all("jobTags").isEmpty()) {
+                for (String name : new String[]{"包吃住", "五险一金", "双休", "带薪年假", "节日福利", "交通补助", "餐补",
+                        "年终奖", "免费培训", "晋升空间大", "按时发薪", "不出差", "不加班", "接孩子可以早下班"}) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("name", name);
+                    st.insert("jobTags", t);
+                }
+            }
+        }
+        s.route("api/common/getJobTags", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject t : r.store().all("jobTags")) list.add(t.deepCopy());
+            return StubServer.ok(list);
+        });
+
         // req {type} -> data [{title, content}]
         s.route("api/common/getServiceAgreement", r -> {
             JsonArray list = new JsonArray();

@@ -136,6 +136,7 @@ public class DetailApi {
     /** A job as JobDetailModel.data: the job's fields plus etp, creator, tag names and the viewer's fav. */
     static JsonObject jobDetail(Store st, JsonObject job, int viewerId) {
         JsonObject d = job.deepCopy();
+        RecruitApi.areaNames(d); // the job's own province/city/district, when its interDistrict is known
         JsonObject owner = st.get("users", Store.str(job, "userId"));
         JsonObject etpDoc = st.get("enterprises", Store.num(job, "etpId", 0) > 0 ? Store.str(job, "etpId") : Store.str(owner, "etpId"));
         JsonObject etp = etp(etpDoc, owner);

@@ -44,32 +44,16 @@ public class InterviewApi {
             if (!PHONE.matcher(phone).matches()) return fail(2001, "请输入正确的联系电话");
             if (time.length() == 16) time += ":00";
 
-            int meId = me.get("id").getAsInt();
-            JsonObject job = st.get("jobs", r.num("jobId", 0));
             JsonObject i = new JsonObject();
-            i.addProperty("etpUserId", meId);
-            i.addProperty("etpId", Store.num(me, "etpId", 0));
-            i.addProperty("userId", seeker.get("id").getAsInt());
-            i.addProperty("jobId", job == null ? 0 : job.get("id").getAsInt());
-            i.addProperty("jobName", jobName);
+            for (String k : new String[]{"jobName", "interTime", "interProvince", "interCity", "interDistrict", "interAddress", "etpUserName", "etpUserPhone", "interRemark"}) {
+                i.addProperty(k, r.str(k).trim());
+            }
             i.addProperty("interTime", time);
-            for (String k : new String[]{"interProvince", "interCity", "interDistrict", "interAddress"}) i.addProperty(k, r.str(k).trim());
+            JsonObject job = st.get("jobs", r.num("jobId", 0));
             double[] point = point(r, job, st.get("enterprises", Store.num(me, "etpId", 0)));
             i.addProperty("lat", point[0]);
             i.addProperty("lng", point[1]);
-            i.addProperty("etpUserName", contact);
-            i.addProperty("etpUserPhone", phone);
-            i.addProperty("interRemark", r.str("interRemark").trim());
-            i.addProperty("interResult", 0);
-            i.addProperty("resultRemark", "");
-            i.addProperty("createTime", Store.now());
-            i.addProperty("updateTime", Store.now());
-            st.insert("interviews", i);
-
-            String company = companyName(st, i);
-            ChatApi.notice(st, Store.num(i, "userId", 0), "面试邀请",
-                    company + "邀请您参加" + jobName + "的面试，时间：" + time.substring(0, 16) + "，请及时处理。");
-            ChatApi.touch(st, Store.num(i, "jobId", 0), Store.num(i, "userId", 0), meId, false);
+            send(st, me, seeker, job, i);
             JsonObject d = new JsonObject();
             d.addProperty("id", i.get("id").getAsInt());
             return ok(d, "邀请已发送");
@@ -129,6 +113,52 @@ public class InterviewApi {
             ChatApi.touch(st, Store.num(i, "jobId", 0), Store.num(i, "userId", 0), Store.num(i, "etpUserId", 0), !seeker);
             return ok(null, "操作成功");
         });
+    }
+
+    /** Stores an invitation (fields as setSendInterview takes them), tells the candidate and marks their chat unread. */
+    static JsonObject send(Store st, JsonObject me, JsonObject seeker, JsonObject job, JsonObject i) {
+        int meId = me.get("id").getAsInt();
+        i.addProperty("etpUserId", meId);
+        i.addProperty("etpId", Store.num(me, "etpId", 0));
+        i.addProperty("userId", seeker.get("id").getAsInt());
+        i.addProperty("jobId", job == null ? 0 : job.get("id").getAsInt());
+        i.addProperty("interResult", 0);
+        i.addProperty("resultRemark", "");
+        i.addProperty("createTime", Store.now());
+        i.addProperty("updateTime", Store.now());
+        st.insert("interviews", i);
+        ChatApi.notice(st, Store.num(i, "userId", 0), "面试邀请",
+                companyName(st, i) + "邀请您参加" + Store.str(i, "jobName") + "的面试，时间：" + Store.str(i, "interTime").substring(0, 16) + "，请及时处理。");
+        ChatApi.touch(st, Store.num(i, "jobId", 0), Store.num(i, "userId", 0), meId, false);
+        return i;
+    }
+
+    /**
+     * Test hook: the recruiter invites the candidate to the job at time ("yyyy-MM-dd HH:mm:ss") at
+     * the job's company address, as setSendInterview would; returns the stored interview.
+     */
+    public static JsonObject seedInterview(StubServer s, int etpUserId, int userId, int jobId, String time) {
+        Store st = s.store();
+        JsonObject me = st.get("users", etpUserId), job = st.get("jobs", jobId);
+        JsonObject etp = st.get("enterprises", Store.num(me, "etpId", 0));
+        JsonObject i = new JsonObject();
+        i.addProperty("jobName", Store.str(job, "jobName"));
+        i.addProperty("interTime", time);
+        i.addProperty("interProvince", "山东省");
+        i.addProperty("interCity", Store.str(etp, "cityName"));
+        i.addProperty("interDistrict", Store.str(etp, "districtName"));
+        i.addProperty("interAddress", Store.str(etp, "companyAddress"));
+        i.addProperty("lat", etp == null ? 0 : etp.get("lat").getAsDouble());
+        i.addProperty("lng", etp == null ? 0 : etp.get("lng").getAsDouble());
+        i.addProperty("etpUserName", Store.str(me, "name"));
+        i.addProperty("etpUserPhone", Store.str(me, "phone"));
+        i.addProperty("interRemark", "请携带简历");
+        return send(st, me, st.get("users", userId), job, i);
+    }
+
+    /** Test hook: sets an interview's result as the app would have (no notice). */
+    public static void seedResult(StubServer s, int interviewId, int interResult) {
+        s.store().get("interviews", interviewId).addProperty("interResult", interResult);
     }
 
     /** The latest interview of a chat (job + candidate + recruiter), or null. */

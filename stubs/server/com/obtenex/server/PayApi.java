@@ -192,8 +192,8 @@ public class PayApi {
         return asked == own ? own : 0;
     }
 
-    /** The company's account, opened with 0 霸豆 on first use. */
-    static JsonObject account(Store st, int etpId) {
+    /** The company's account, opened with 0 霸豆 on first use (tests read it too). */
+    public static JsonObject account(Store st, int etpId) {
         synchronized (st) {
             JsonObject a = st.first("etpAccounts", "etpId", etpId);
             if (a == null) {

@@ -204,7 +204,7 @@ public class InterviewDetailActivity extends BaseActivity implements InterviewAd
                         }
                     } else {
                         //有拨打电话权限
-                        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Constant.PHONE)));
+                        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + etpUserPhone)));
                     }
 
                 } else {
@@ -504,7 +504,7 @@ public class InterviewDetailActivity extends BaseActivity implements InterviewAd
                 && PermissionChecker.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                 == PackageManager.PERMISSION_GRANTED) {
             toast("授权成功");
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Constant.PHONE)));
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + etpUserPhone)));
         } else {
             // A grant result other than 0 (PERMISSION_GRANTED) hands the number to
             // UtilTools.callPhone instead of starting ACTION_CALL directly.

@@ -68,6 +68,8 @@ public class PostJobActivity extends BaseActivity {
     TextView textTopRegist;
     @BindView(R.id.include_top_title)
     RelativeLayout includeTopTitle;
+    @BindView(R.id.rel_title)
+    RelativeLayout relTitle;
 
     @BindView(R.id.edit_job_name)
     EditText edit_job_name;//职位名称
@@ -75,6 +77,8 @@ public class PostJobActivity extends BaseActivity {
     RelativeLayout rlZhiwu;//职位描述
     @BindView(R.id._zwlx)
     TextView Zwlx;//职位类型名称
+    @BindView(R.id.rl_zwlx)
+    RelativeLayout rlZwlx;//职位类型
 
     @BindView(R.id.tv_xzfw)
     TextView tvXzfw;//薪资范围

@@ -43,7 +43,7 @@ public class ToastUtil {
         // the old instance.
         if (mToast != null) {
             // 先取消正在显示的toast
-            mHandler.postDelayed(dismissToastTask, 0);
+            mToast.setView(ll);
         } else {
             mToast = new Toast(BaseApplication.applicationContext);
             mToast.setDuration(Toast.LENGTH_SHORT);

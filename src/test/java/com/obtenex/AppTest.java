@@ -1,0 +1,149 @@
+package com.obtenex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.obtenex.activity.LoginActivity;
+import com.obtenex.server.StubServer;
+import com.obtenex.util.ShangshabanInterfaceUrl;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: one stand-in server per test JVM, the app pointed at it, and helpers
+ * that drive the real screens and wait for the network answers to reach the main thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StubServer server;
+
+    @Before
+    public void pointAppAtServer() {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        ShangshabanInterfaceUrl.ROOTURL = server.url();
+    }
+
+    protected Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Lets pending requests finish and their answers run. */
+    protected static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for `from` to open the next screen, checks its class and brings it up. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] intent = new Intent[1];
+        waitFor(type.getSimpleName() + " to open", () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull(intent[0].getComponent());
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        return start(type, intent[0]);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the latest toast, also for the app's toasts that carry their own TextView. */
+    protected static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() instanceof TextView) {
+            return ((TextView) toast.getView()).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Logs in through the real login screen with the code the server sent, in the given role
+     * ("1" job seeker, "2" company), and returns the screen the app opened after it.
+     */
+    protected Activity login(String phone, String role) {
+        com.obtenex.util.UtilTools.setIsCompany(role);
+        LoginActivity login = start(LoginActivity.class);
+        waitFor("the server key", () -> !android.text.TextUtils.isEmpty(com.obtenex.util.Constant.RSA));
+        type(login, R.id.edit_phone, phone);
+        String before = server.lastVerifyCode(phone);
+        click(login, R.id.tv_get_code);
+        waitFor("a new verify code", () -> server.lastVerifyCode(phone) != null
+                && !server.lastVerifyCode(phone).equals(before));
+        type(login, R.id.edit_code, server.lastVerifyCode(phone));
+        click(login, R.id.tv_login);
+        Intent[] intent = new Intent[1];
+        waitFor("the screen after login", () -> (intent[0] = shadowOf(login).getNextStartedActivity()) != null);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent[0].getComponent().getClassName());
+            return start(type, intent[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.obtenex.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.RadioGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.obtenex.AppTest;
+import com.obtenex.R;
+import com.obtenex.activity.LoginActivity;
+import com.obtenex.activity.SplashActivity;
+import com.obtenex.activity.WelcomeActivity;
+import com.obtenex.base.MainActivity;
+import com.obtenex.dbflow.UserData;
+import com.obtenex.util.PreferenceManager;
+import com.obtenex.util.UtilTools;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs A1–A4: first run, log in, the start-up refresh and the update check. */
+public class StartTest extends AppTest {
+
+    /** A job seeker who already has a resume, so login goes straight to MainActivity. */
+    private void seedSeeker(String phone, String name) {
+        JsonObject user = new JsonObject();
+        user.addProperty("phone", phone);
+        user.addProperty("name", name);
+        user.addProperty("userType", 1);
+        user = server.store().insert("users", user);
+        JsonObject resume = new JsonObject();
+        resume.addProperty("userId", user.get("id").getAsInt());
+        resume.addProperty("name", name);
+        server.store().insert("resumes", resume);
+    }
+
+    @Test
+    public void firstRunShowsConsentThenGuidePagesAndRoleChoiceOpensLogin() {
+        WelcomeActivity welcome = start(WelcomeActivity.class);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertNotNull("privacy dialog", consent);
+        consent.findViewById(R.id.rel_goto_login).performClick();
+        SplashActivity splash = next(welcome, SplashActivity.class);
+        ViewPager pager = splash.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        RadioGroup roles = pager.getChildAt(2).findViewById(R.id.radiogroup_role);
+        roles.check(R.id.radio_search_person);
+        assertTrue(UtilTools.checkIsCompany());
+        next(splash, LoginActivity.class);
+        // The consent is asked once: the next start goes on without the dialog.
+        ShadowDialog.reset();
+        start(WelcomeActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void loginWithTheIssuedCodeOpensMainAndAWrongCodeIsRefused() {
+        seedSeeker("13800000001", "张三");
+        UtilTools.setIsCompany("1");
+        LoginActivity login = start(LoginActivity.class);
+        waitFor("the server key", () -> !com.obtenex.util.Constant.RSA.isEmpty());
+        type(login, R.id.edit_phone, "13800000001");
+        click(login, R.id.tv_get_code);
+        waitFor("a verify code", () -> server.lastVerifyCode("13800000001") != null);
+        type(login, R.id.edit_code, "000000".equals(server.lastVerifyCode("13800000001")) ? "111111" : "000000");
+        click(login, R.id.tv_login);
+        waitFor("the refusal", () -> "验证码错误".equals(lastToast()));
+        assertFalse(UtilTools.isLogin());
+
+        Activity main = login("13800000001", "1");
+        assertTrue(main instanceof MainActivity);
+        assertTrue(UtilTools.isLogin());
+        assertFalse(PreferenceManager.getInstance().getAuth().isEmpty());
+    }
+
+    @Test
+    public void mainActivityStartupFillsTheLocalUserFromTheServer() {
+        seedSeeker("13800000002", "李四");
+        login("13800000002", "1");
+        waitFor("the user row", () -> "李四".equals(UtilTools.selectSingleUserData().name));
+        UserData user = UtilTools.selectSingleUserData();
+        assertEquals("13800000002", user.phone);
+        assertFalse(UtilTools.getResumeId().isEmpty());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerShowsTheUpdateDialog() {
+        seedSeeker("13800000003", "王五");
+        login("13800000003", "1");
+        settle();
+        Dialog current = ShadowDialog.getLatestDialog();
+        assertTrue(current == null || current.findViewById(R.id.rel_goto_update) == null);
+
+        server.setLatestVersion("9.9.9");
+        try {
+            start(MainActivity.class);
+            waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.rel_goto_update) != null);
+        } finally {
+            server.setLatestVersion("4.1.3");
+        }
+    }
+}
