@@ -152,7 +152,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
     @BindView(R.id.rel_top_message)
     RelativeLayout relTopMessage;
     //获取学历映射
-    private String[] degreeArr = {"小学", "初中", "高中/职中/中专", "大专", "大学本科", "研究生/硕士", "博士及以上"};
+    private String[] degreeArr = {"小学", "初中", "高中/职中/中专", "大专", "大学本科", "研究生/硕士", "博士及以上", "不限"};
     private String[] degreeArr2 = {"初中及以下", "高中/职中/中专", "大专", "本科", "硕士", "博士", "不限"};
     private int userId;
     private Uri imageUri;

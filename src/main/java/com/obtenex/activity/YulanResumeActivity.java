@@ -169,7 +169,7 @@ public class YulanResumeActivity extends BaseActivity implements View.OnClickLis
     LinearLayout resumeGalleryOut;
     @BindView(R.id.resume_gallery)
     LinearLayout resumeGallery;
-    private String[] degreeArr = {"小学","初中","高中/职中/中专","大专","大学本科","研究生/硕士","博士及以上"};
+    private String[] degreeArr = {"小学","初中","高中/职中/中专","大专","大学本科","研究生/硕士","博士及以上","不限"};
     private static final int MY_PERMISSIONS_REQUEST_CAMERA = 100;
     private static final int MY_PERMISSIONS_REQUEST_STORAGE = 200;
     private static final int MY_PERMISSIONS_REQUEST_STORAGE2 = 300;

@@ -1,0 +1,306 @@
+package com.obtenex.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.obtenex.AppTest;
+import com.obtenex.R;
+import com.obtenex.activity.AccountActivity;
+import com.obtenex.activity.JobBillingActivity;
+import com.obtenex.activity.PayActivity;
+import com.obtenex.activity.PaylistActivity;
+import com.obtenex.activity.ShareBadouActivity;
+import com.obtenex.net.RetrofitHelper;
+import com.obtenex.server.DetailApi;
+import com.obtenex.server.PayApi;
+import com.obtenex.server.Store;
+import com.obtenex.ui.bean.BodyBean;
+import com.obtenex.util.AESEncryptUtils;
+import com.obtenex.util.AESUtils;
+import com.obtenex.util.Constant;
+import com.obtenex.util.RsaEncryptUtils;
+import com.obtenex.util.UtilTools;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** Jobs J1–J5: company account, recharge orders, records, job billing and share for 霸豆. */
+public class PayTest extends AppTest {
+
+    // J1: the balance from the server; no amount, an empty custom amount and one below the
+    // minimum are refused; a preset and a valid custom amount open the pay screen with it.
+    @Test
+    public void accountBalanceAndAmount() {
+        JsonObject hr = company("13900120001");
+        PayApi.markPaid(store(), order(hr, 5)); // 50 霸豆 on the account
+        AccountActivity account = account(mine(login("13900120001", "2")));
+        waitFor("the balance", () -> "50".equals(text(account, R.id.tv_badou)));
+
+        freshToast();
+        click(account, R.id.btn_pay);
+        assertEquals("请选择要充值的金额", toastText());
+        account.findViewById(R.id.edit_custom).requestFocus();
+        freshToast();
+        click(account, R.id.btn_pay);
+        assertEquals("请输入要充值的金额", toastText());
+        type(account, R.id.edit_custom, "5");
+        freshToast();
+        click(account, R.id.btn_pay);
+        assertEquals("最低起充金额不能低于 10 元", toastText());
+        assertNull(shadowOf(account).getNextStartedActivity());
+
+        type(account, R.id.edit_custom, "20");
+        click(account, R.id.btn_pay);
+        assertEquals("20", shadowOf(account).getNextStartedActivity().getStringExtra("tag"));
+        click(account, R.id.tv_100);
+        assertEquals("确认支付（1000霸豆）", text(account, R.id.btn_pay));
+        click(account, R.id.btn_pay);
+        assertEquals("100", next(account, PayActivity.class).getIntent().getStringExtra("tag"));
+    }
+
+    // J2 and the order rules: WeChat Pay places an unpaid order (the payment can't complete here),
+    // which leaves the balance as it was; once the test marks it paid the balance and the
+    // recharge records show it.
+    @Test
+    public void wechatPayOrderCountsOnlyWhenPaid() {
+        JsonObject hr = company("13900120002");
+        int etpId = hr.get("etpId").getAsInt();
+        AccountActivity account = account(mine(login("13900120002", "2")));
+        waitFor("the balance", () -> "0".equals(text(account, R.id.tv_badou)));
+        click(account, R.id.tv_30);
+        click(account, R.id.btn_pay);
+        PayActivity pay = next(account, PayActivity.class);
+        click(pay, R.id.rl_wechat);
+        click(pay, R.id.tv_next);
+        waitFor("the order", () -> PayApi.lastOrder(store(), etpId) != null);
+        JsonObject order = PayApi.lastOrder(store(), etpId);
+        assertEquals(2, Store.num(order, "paymentType", 0));
+        assertEquals(30, Store.num(order, "totalAmount", 0));
+        assertEquals(0, Store.num(order, "status", -1));
+
+        // back on the account screen, which reloads the balance
+        AccountActivity again = start(AccountActivity.class);
+        waitFor("the balance", () -> "0".equals(text(again, R.id.tv_badou)));
+        assertEquals(0, records(again, 1).size());
+
+        assertTrue(PayApi.markPaid(store(), Store.str(order, "orderNo")));
+        AccountActivity paid = start(AccountActivity.class);
+        waitFor("the new balance", () -> "300".equals(text(paid, R.id.tv_badou)));
+        List<String> rows = records(paid, 1);
+        assertEquals(1, rows.size());
+        assertEquals("微信：充值 300霸豆", rows.get(0));
+    }
+
+    // J2 with Alipay: the order is placed for the Alipay SDK and stays unpaid.
+    @Test
+    public void alipayOrderStaysUnpaid() {
+        JsonObject hr = company("13900120007");
+        int etpId = hr.get("etpId").getAsInt();
+        AccountActivity account = account(mine(login("13900120007", "2")));
+        click(account, R.id.tv_50);
+        click(account, R.id.btn_pay);
+        PayActivity pay = next(account, PayActivity.class);
+        click(pay, R.id.rl_zhifubao);
+        click(pay, R.id.tv_next);
+        waitFor("the order", () -> PayApi.lastOrder(store(), etpId) != null);
+        JsonObject order = PayApi.lastOrder(store(), etpId);
+        assertEquals(1, Store.num(order, "paymentType", 0));
+        settle();
+        assertEquals(0, Store.num(order, "status", -1));
+        assertEquals(0, Store.num(PayApi.account(store(), etpId), "badouAmount", -1));
+    }
+
+    // J2 rule: an order whose paySign doesn't match its user and amount is refused, and no order
+    // is stored.
+    @Test
+    public void badPaySignRefused() throws Exception {
+        JsonObject hr = company("13900120003");
+        login("13900120003", "2");
+        int etpId = hr.get("etpId").getAsInt();
+        String uid = UtilTools.getUserId();
+        String good = AESEncryptUtils.MD5(UtilTools.stringSortAes("userId=" + uid + "totalAmount=30"));
+        JSONObject refused = unifiedOrder(etpId, uid, "3000", good); // sign made for another amount
+        assertEquals("签名错误", refused.optString("msg"));
+        assertTrue(refused.optInt("code") != 2000);
+        assertNull(PayApi.lastOrder(store(), etpId));
+        JSONObject placed = unifiedOrder(etpId, uid, "30", good);
+        assertEquals(2000, placed.optInt("code"));
+        assertEquals(0, Store.num(PayApi.lastOrder(store(), etpId), "status", -1));
+    }
+
+    // J3: the consumption tab lists the day's job charge, the recharge tab the paid Alipay order.
+    @Test
+    public void consumptionAndRechargeRecords() {
+        JsonObject hr = company("13900120004");
+        DetailApi.seedJob(server, hr.get("id").getAsInt(), "账单测试岗位", 4000, 6000);
+        PayApi.markPaid(store(), order(hr, 50));
+        PayApi.billDay(store());
+        AccountActivity account = account(mine(login("13900120004", "2")));
+        waitFor("the balance", () -> "499".equals(text(account, R.id.tv_badou)));
+        assertEquals("账单测试岗位 1霸豆", records(account, 0).get(0));
+        assertEquals("支付宝：充值 500霸豆", records(account, 1).get(0));
+    }
+
+    // J4: the billed jobs of the whole company, then only the user's own.
+    @Test
+    public void jobBillingList() {
+        JsonObject hr = company("13900120005");
+        JsonObject colleague = DetailApi.seedRecruiter(server, "13900120015", "李主管", "同事公司", "0532-1", 36.0, 120.3);
+        colleague.addProperty("etpId", hr.get("etpId").getAsInt());
+        DetailApi.seedJob(server, hr.get("id").getAsInt(), "前台接待", 3000, 4000);
+        DetailApi.seedJob(server, colleague.get("id").getAsInt(), "仓库管理", 4000, 5000);
+        Activity main = mine(login("13900120005", "2"));
+        click(main, R.id.rl_zwjflb);
+        JobBillingActivity billing = next(main, JobBillingActivity.class);
+        RecyclerView list = billing.findViewById(R.id.recycler_comment);
+        waitFor("the company's jobs", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("仓库管理 1", row(list, 0));
+        assertEquals("前台接待 1", row(list, 1));
+        click(billing, R.id.text_top_regist);
+        waitFor("the user's jobs", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("前台接待 1", row(list, 0));
+    }
+
+    // J5: sharing for 霸豆 goes to WeChat, which isn't installed here: the share dialog says so
+    // and nothing is credited.
+    @Test
+    public void shareForBadouWithoutWechat() {
+        JsonObject hr = company("13900120006");
+        Activity main = mine(login("13900120006", "2"));
+        click(main, R.id.rl_fxbd);
+        ShareBadouActivity share = next(main, ShareBadouActivity.class);
+        assertEquals("分享得霸豆", text(share, R.id.text_top_title));
+        click(share, R.id.btn_share);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.lin_weixin_friend).performClick();
+        settle();
+        assertEquals("当前手机没有安装微信客户端", toastText());
+        assertTrue(store().where("transactions", "etpId", hr.get("etpId").getAsInt()).isEmpty());
+    }
+
+    // ---- helpers ----
+
+    private static Store store() {
+        return server.store();
+    }
+
+    /** A company user with an enterprise, never logged in yet. */
+    private static JsonObject company(String phone) {
+        return DetailApi.seedRecruiter(server, phone, "王经理", "支付公司" + phone, "0532-8", 36.07, 120.38);
+    }
+
+    /** An unpaid Alipay order of the user's company as unifiedOrder stores it; returns its number. */
+    private static String order(JsonObject hr, int yuan) {
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", "T" + hr.get("id").getAsInt() + "-" + yuan);
+        o.add("etpId", hr.get("etpId"));
+        o.add("userId", hr.get("id"));
+        o.addProperty("paymentType", 1);
+        o.addProperty("totalAmount", yuan);
+        o.addProperty("badouAmount", yuan * 10);
+        o.addProperty("status", 0);
+        o.addProperty("createTime", Store.now());
+        store().insert("payOrders", o);
+        return Store.str(o, "orderNo");
+    }
+
+    /** Opens the 我的 tab of the main screen. */
+    private static Activity mine(Activity main) {
+        main.findViewById(R.id.navigation_mine).performClick();
+        waitFor("the mine tab", () -> main.findViewById(R.id.rl_account) != null);
+        settle();
+        return main;
+    }
+
+    private static AccountActivity account(Activity main) {
+        click(main, R.id.rl_account);
+        return next(main, AccountActivity.class);
+    }
+
+    /** Rows ("name amount") of a tab of the records screen opened from the account screen. */
+    private static List<String> records(AccountActivity account, int tab) {
+        click(account, R.id.tv_mingxi);
+        PaylistActivity records = next(account, PaylistActivity.class);
+        ViewPager pager = records.findViewById(R.id.orderListContent);
+        pager.setCurrentItem(tab);
+        settle();
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab)
+                .getView().findViewById(R.id.recycler_comment);
+        waitFor("the records", () -> list.getAdapter() != null);
+        settle();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle();
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            rows.add(((TextView) item.findViewById(R.id.tv_name)).getText() + " "
+                    + ((TextView) item.findViewById(R.id.tv_badou)).getText());
+        }
+        return rows;
+    }
+
+    /** "jobName amount" of a billing row. */
+    private static String row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        settle();
+        View item = list.findViewHolderForAdapterPosition(i).itemView;
+        return ((TextView) item.findViewById(R.id.tv_name)).getText() + " "
+                + ((TextView) item.findViewById(R.id.tv_score)).getText();
+    }
+
+    /** unifiedOrder in the app's own envelope, as the logged-in user, for WeChat Pay. */
+    private static JSONObject unifiedOrder(int etpId, String userId, String amount, String paySign) throws Exception {
+        String aesKey = UtilTools.getAesKey();
+        JSONObject json = new JSONObject();
+        json.put("etpId", etpId);
+        json.put("userId", userId);
+        json.put("paymentType", 2);
+        json.put("totalAmount", amount);
+        json.put("paySign", paySign);
+        BodyBean body = new BodyBean();
+        body.setKey(RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA));
+        body.setData(AESUtils.encrypt(json.toString(), aesKey));
+        return new JSONObject(RetrofitHelper.getServer().unifiedOrder(body).blockingFirst().string());
+    }
+
+    /** Lets ToastUtil drop its shared toast, so the next message gets a toast of its own. */
+    private static void freshToast() {
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Text of the latest toast, whether plain or built on a custom TextView. */
+    private static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() instanceof TextView) {
+            return ((TextView) toast.getView()).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
