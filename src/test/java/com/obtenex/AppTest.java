@@ -43,6 +43,21 @@ public abstract class AppTest {
         ShangshabanInterfaceUrl.ROOTURL = server.url();
     }
 
+    /**
+     * Each test is a new user on a new device, but static state outlives a test's application:
+     * the preference singletons, the app's static values and FileProvider's cached folders.
+     */
+    @Before
+    public void freshDevice() throws Exception {
+        com.obtenex.util.PreferenceManager.getInstance().clear();
+        com.obtenex.util.ShangshabanPreferenceCityManager.getInstance().clear();
+        com.obtenex.util.Constant.resumeId = 0;
+        com.obtenex.util.Constant.imgUrl = "";
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     protected Context context() {
         return RuntimeEnvironment.getApplication();
     }

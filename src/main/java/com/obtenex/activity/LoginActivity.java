@@ -159,6 +159,7 @@ public class LoginActivity extends BaseActivity {
     /** Stores the session, then opens the first screen this account still needs. */
     private void loggedIn(LoginBean.DataBean data) {
         PreferenceManager.getInstance().setAuth(data.getToken());
+        Constant.resumeId = data.getResumeId();
         boolean company = "2".equals(data.getUserType());
         UtilTools.setIsCompany(company ? "2" : "1");
         UserData userData = UtilTools.selectSingleUserData();

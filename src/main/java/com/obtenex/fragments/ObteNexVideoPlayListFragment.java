@@ -992,10 +992,10 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
         // Only a change of tab moves the pager and reloads from page 1; tapping the current tab
         // does nothing.
         if (currentTab != index) {
+            currentTab = index;
             orderListContent.setCurrentItem(index, true);
             getIndexVideoList(0);
         }
-        currentTab = index;
     }
 
     @Override

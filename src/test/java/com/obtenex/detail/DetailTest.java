@@ -1,0 +1,492 @@
+package com.obtenex.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.obtenex.AppTest;
+import com.obtenex.R;
+import com.obtenex.activity.CollectionActivity;
+import com.obtenex.activity.JobDetailActivity;
+import com.obtenex.activity.JobDetailActivityScroll;
+import com.obtenex.activity.LoginActivity;
+import com.obtenex.activity.MessageDetailActivity;
+import com.obtenex.activity.MyResumeActivity;
+import com.obtenex.activity.ObteNexJobDetailSharePictureActivity2;
+import com.obtenex.activity.ObteNexMapActivity;
+import com.obtenex.activity.ReportActivity;
+import com.obtenex.event.JobDetailsEvent;
+import com.obtenex.fragments.JobDetailFragment;
+import com.obtenex.model.JoblistModel;
+import com.obtenex.photoselect.PhotoSelectActivity;
+import com.obtenex.server.DetailApi;
+import com.obtenex.server.Store;
+import com.obtenex.util.Constant;
+import com.obtenex.util.PreferenceManager;
+import com.obtenex.util.UtilTools;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job detail area (issue 6): D1–D7 and L1, driven through the real screens against the stand-in server. */
+public class DetailTest extends AppTest {
+
+    // ---- D1 view a job; paging in the pager version ----
+
+    @Test
+    public void viewJobAndPageToTheNextOne() throws Exception {
+        session("13600000101", "1");
+        JsonObject hr = recruiter("13600000102", "海天科技", "0532-8888001", 36.07, 120.38);
+        JsonObject first = DetailApi.seedJob(server, id(hr), "前端开发", 8000, 12000);
+        JsonObject second = DetailApi.seedJob(server, id(hr), "测试工程师", 6000, 9000);
+
+        JobDetailActivity detail = start(JobDetailActivity.class, tag(first));
+        waitFor("the job", () -> text(detail, R.id.tv_work_details_name).equals("前端开发"));
+        assertEquals("8K-12K", text(detail, R.id.tv_work_details_salary_title2));
+        assertEquals("海天科技", text(detail, R.id.tv_com_name));
+        assertEquals("青岛市市南区香港中路10号", text(detail, R.id.tv_address));
+        assertEquals("大学本科", text(detail, R.id.tv_work_details_degree));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_load).getVisibility());
+
+        // the job list hands the pager its rows and query, then opens it on the tapped row
+        JobDetailActivityScroll pager = openPager(first, first, second);
+        View page1 = page(pager, id(first));
+        waitFor("the first page", () -> text(page1, R.id.tv_work_details_name).equals("前端开发"));
+        ((ViewPager) pager.findViewById(R.id.vp_job_details)).setCurrentItem(1);
+        settle();
+        View page2 = page(pager, id(second));
+        waitFor("the next job", () -> text(page2, R.id.tv_work_details_name).equals("测试工程师"));
+        assertEquals("6K-9K", text(page2, R.id.tv_work_details_salary_title2));
+    }
+
+    // ---- D2 favourite / unfavourite (both directions, state kept on the server) ----
+
+    @Test
+    public void favouriteTogglesBothWaysAndSurvivesReopen() {
+        int me = session("13600000201", "1");
+        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000202", "蓝海物流", "0532-8888002", 36.1, 120.4)), "仓库管理员", 5000, 7000);
+
+        JobDetailActivity detail = openDetail(job);
+        click(detail, R.id.iv_shoucang);
+        waitFor("favourited", () -> "收藏成功".equals(toastText()));
+        assertEquals(1, detail.findViewById(R.id.iv_shoucang).getTag());
+        assertTrue(DetailApi.isFav(server.store(), me, 0, id(job)));
+
+        click(detail, R.id.iv_shoucang);
+        waitFor("unfavourited", () -> "取消收藏".equals(toastText()));
+        assertEquals(0, detail.findViewById(R.id.iv_shoucang).getTag());
+        assertTrue(!DetailApi.isFav(server.store(), me, 0, id(job)));
+
+        click(detail, R.id.iv_shoucang);
+        waitFor("favourited again", () -> DetailApi.isFav(server.store(), me, 0, id(job)));
+        JobDetailActivity reopened = openDetail(job);
+        assertEquals(1, reopened.findViewById(R.id.iv_shoucang).getTag());
+
+        // the same in a pager page
+        JobDetailActivityScroll pager = openPager(job, job);
+        View page = page(pager, id(job));
+        waitFor("the page", () -> Integer.valueOf(1).equals(page.findViewById(R.id.iv_shoucang).getTag()));
+        page.findViewById(R.id.iv_shoucang).performClick();
+        waitFor("unfavourited in the pager", () -> !DetailApi.isFav(server.store(), me, 0, id(job)));
+    }
+
+    // ---- D3 call the recruiter ----
+
+    @Test
+    public void callRecordsTheDialAndDialsTheCompany() {
+        int me = session("13600000301", "1");
+        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000302", "金桥餐饮", "0532-8888003", 36.0, 120.3)), "厨师", 6000, 8000);
+        shadowOf(context().getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+
+        JobDetailActivity detail = openDetail(job);
+        click(detail, R.id.btn_call);
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0532-8888003", call.getData().toString());
+        waitFor("the dial record", () -> dials(me, job) == 1);
+
+        // a pager page records first and dials when the server accepted it
+        JobDetailActivityScroll pager = openPager(job, job);
+        View page = page(pager, id(job));
+        waitFor("the page", () -> text(page, R.id.tv_com_name).equals("金桥餐饮"));
+        page.findViewById(R.id.btn_call).performClick();
+        waitFor("the second dial record", () -> dials(me, job) == 2);
+        Intent[] dial = new Intent[1];
+        waitFor("the dialer", () -> (dial[0] = shadowOf(pager).getNextStartedActivity()) != null);
+        assertEquals("tel:0532-8888003", dial[0].getData().toString());
+    }
+
+    // ---- D4 start a chat; chatting with yourself is refused ----
+
+    @Test
+    public void chatOpensTheConversationButNotWithYourself() {
+        int me = session("13600000401", "1");
+        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000402", "远航教育", "0532-8888004", 36.2, 120.5)), "英语老师", 7000, 10000);
+        JobDetailActivity detail = openDetail(job);
+        click(detail, R.id.btn_chat);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MessageDetailActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(Store.num(job, "userId", 0), chat.getIntExtra("jobUserId", 0));
+        assertEquals(id(job), chat.getIntExtra("jobId", 0));
+        assertEquals(1, chat.getIntExtra("chatFrom", 0));
+        assertEquals(me, chat.getIntExtra("userId", 0));
+
+        // a job posted by the signed-in user
+        JsonObject own = DetailApi.seedJob(server, me, "自己的职位", 3000, 4000);
+        JobDetailActivity mine = openDetail(own);
+        click(mine, R.id.btn_chat);
+        assertEquals("不能和自己聊天", toastText());
+        assertNull(shadowOf(mine).getNextStartedActivity());
+    }
+
+    // ---- D5 share: the share sheet, then the poster with its mini-program code ----
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareSheetAndPosterWithQrCode() throws Exception {
+        session("13600000501", "1");
+        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000502", "星辰传媒", "0532-8888005", 36.3, 120.6)), "视频剪辑", 9000, 15000);
+        JobDetailActivity detail = openDetail(job);
+
+        click(detail, R.id.iv_share);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.lin_weixin_friend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("当前手机没有安装微信客户端", toastText());
+        assertTrue(!sheet.isShowing());
+
+        click(detail, R.id.iv_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lin_create_picture).performClick();
+        ObteNexJobDetailSharePictureActivity2 poster = next(detail, ObteNexJobDetailSharePictureActivity2.class);
+        waitFor("the poster's job", () -> text(poster, R.id.tv_work_details_name).equals("视频剪辑"));
+        ImageView qr = poster.findViewById(R.id.iv_erweima);
+        waitFor("the mini-program code", () -> qr.getDrawable() instanceof BitmapDrawable);
+        String scene = "pages/common/job-detail/index?scene=" + id(job);
+        assertEquals(scene, decodeQr(((BitmapDrawable) qr.getDrawable()).getBitmap()));
+
+        // the shared picture is the poster's scrolled content, code included
+        View scroll = poster.findViewById(R.id.scrollview_position_details);
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 720, 1280);
+        Bitmap picture = UtilTools.getScrollViewBitmap((android.widget.ScrollView) scroll);
+        assertEquals(scene, decodeQr(picture));
+    }
+
+    // ---- D6 report, with and without images ----
+
+    @Test
+    public void reportWithoutImages() throws Exception {
+        int me = session("13600000601", "1");
+        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000602", "快捷家政", "0532-8888006", 36.0, 120.2)), "保洁员", 4000, 5000);
+        JobDetailActivity detail = openDetail(job);
+        freshFileProvider();
+        click(detail, R.id.iv_report);
+        ReportActivity report = next(detail, ReportActivity.class);
+        type(report, R.id.edit_report, "要求先交培训费");
+        assertEquals("7/200", text(report, R.id.text_input_count));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // clear the double-tap guard
+        click(report, R.id.btn_feedback);
+        waitFor("the report", () -> !reports(me).isEmpty());
+        JsonObject stored = reports(me).get(0);
+        assertEquals(id(job), Store.num(stored, "jobId", 0));
+        assertEquals("要求先交培训费", Store.str(stored, "remark"));
+        assertEquals(5, Store.num(stored, "reportType", 0));
+        assertEquals("", Store.str(stored, "imgUrl"));
+    }
+
+    @Test
+    public void reportWithImagesFromAlbumAndPhotoSelect() throws Exception {
+        int me = session("13600000701", "1");
+        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000702", "顺达快递", "0532-8888007", 36.0, 120.2)), "快递员", 6000, 9000);
+        Intent open = new Intent(context(), ReportActivity.class).putExtra("tag", id(job));
+        freshFileProvider();
+        ReportActivity report = start(ReportActivity.class, open);
+
+        // first image: album (storage granted) through Matisse
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(report, R.id.img_fankui_add1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_choose_gallary1).performClick();
+        Intent picker = shadowOf(report).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(report).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("proof1.png"))));
+        waitFor("the first upload", () -> report.findViewById(R.id.img_fankui_delete2).getVisibility() == View.VISIBLE);
+
+        // second image: after the storage permission is granted, the photo selector for the rest
+        report.onRequestPermissionsResult(200, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
+        Intent select = shadowOf(report).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoSelectActivity.class.getName(), select.getComponent().getClassName());
+        assertEquals(1, select.getIntExtra("photoSize", -1));
+        PhotoSelectActivity selector = start(PhotoSelectActivity.class, select);
+        Intent album = shadowOf(selector).getNextStartedActivityForResult().intent;
+        shadowOf(selector).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("proof2.png"))));
+        assertTrue(selector.isFinishing());
+        shadowOf(report).receiveResult(select, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        waitFor("the second upload", () -> report.findViewById(R.id.img_fankui_delete3).getVisibility() == View.VISIBLE);
+
+        type(report, R.id.edit_report, "虚假招聘");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // clear the double-tap guard
+        click(report, R.id.btn_feedback);
+        waitFor("the report", () -> !reports(me).isEmpty());
+        String[] urls = Store.str(reports(me).get(0), "imgUrl").split(",");
+        assertEquals(2, urls.length);
+        assertTrue(urls[0].startsWith(server.url() + "files/") && urls[0].endsWith("proof1.png"));
+        assertTrue(urls[1].endsWith("proof2.png"));
+
+        click(report, R.id.img_fankui_add1); // a third is still allowed, a fourth is not
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // ---- D7 route to the company ----
+
+    @Test
+    public void routeToTheCompanyFromAPagerPage() {
+        session("13600000801", "1");
+        PreferenceManager.getInstance().setMyLat("36.0671");
+        PreferenceManager.getInstance().setMyLng("120.3826");
+        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000802", "港湾酒店", "0532-8888008", 36.0986, 120.4692)), "前台", 4500, 6000);
+        JobDetailActivityScroll pager = openPager(job, job);
+        View page = page(pager, id(job));
+        waitFor("the page", () -> text(page, R.id.tv_com_name).equals("港湾酒店"));
+        page.findViewById(R.id.rl_address).performClick();
+        ObteNexMapActivity map = next(pager, ObteNexMapActivity.class);
+        assertEquals("港湾酒店", text(map, R.id.text_top_title));
+        assertEquals("青岛市市南区香港中路10号", text(map, R.id.tv_location));
+        assertEquals("距离：8km", text(map, R.id.tv_distance)); // 8.5 km great-circle, shown in whole km
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("1小时43分钟", text(map, R.id.tv_walk)); // 8.5 km at 5 km/h, whole minutes up
+        assertEquals("18分钟", text(map, R.id.tv_drive));
+        assertEquals("26分钟", text(map, R.id.tv_bus));
+
+        click(map, R.id.btn_review_resume); // no map app installed: the web route
+        Intent web = shadowOf(map).getNextStartedActivity();
+        assertEquals("http://uri.amap.com/navigation?from=120.3826,36.0671&to=120.4692,36.0986&mode=bus&src=nyx_super", web.getData().toString());
+
+        install("com.autonavi.minimap");
+        install("com.baidu.BaiduMap");
+        click(map, R.id.btn_review_resume); // both apps: the chooser
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gaode_map).performClick();
+        Intent gaode = shadowOf(map).getNextStartedActivity();
+        assertTrue(gaode.getData().toString().startsWith("amapuri://route/plan/?did=BGVIS2&dlat=36.0986&dlon=120.4692"));
+    }
+
+    // ---- L1 my favourites ----
+
+    @Test
+    public void seekerFavouritesOpenAndLongPressRemoves() {
+        int me = session("13600000901", "1");
+        JsonObject hr = recruiter("13600000902", "绿野农业", "0532-8888009", 36.0, 120.1);
+        JsonObject a = DetailApi.seedJob(server, id(hr), "农技员", 5000, 6000);
+        JsonObject b = DetailApi.seedJob(server, id(hr), "司机", 6000, 8000);
+        DetailApi.seedFavorite(server, me, 0, id(a));
+        DetailApi.seedFavorite(server, me, 0, id(b));
+
+        CollectionActivity list = start(CollectionActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_comment);
+        waitFor("two favourites", () -> rows.getAdapter().getItemCount() == 2);
+        row(rows, 0).performClick(); // newest first
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(JobDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(id(b)), open.getStringExtra("tag"));
+
+        row(rows, 0).performLongClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("取消收藏", ((TextView) confirm.findViewById(R.id.text_state_title)).getText().toString());
+        confirm.findViewById(R.id.rel_goto_shenhe).performClick();
+        waitFor("one favourite left", () -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(!DetailApi.isFav(server.store(), me, 0, id(b)));
+        assertTrue(DetailApi.isFav(server.store(), me, 0, id(a)));
+    }
+
+    @Test
+    public void companyFavouriteResumesOpenAndLongPressRemoves() {
+        int me = session("13600001001", "2");
+        JsonObject r1 = DetailApi.seedResume(server, "13600001002", "张伟");
+        JsonObject r2 = DetailApi.seedResume(server, "13600001003", "李娜");
+        DetailApi.seedFavorite(server, me, 1, id(r1));
+        DetailApi.seedFavorite(server, me, 1, id(r2));
+
+        CollectionActivity list = start(CollectionActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_comment);
+        waitFor("two resumes", () -> rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyResumeActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(id(r1)), open.getStringExtra("tag"));
+
+        row(rows, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        waitFor("one resume left", () -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(!DetailApi.isFav(server.store(), me, 1, id(r2)));
+    }
+
+    // ---- helpers ----
+
+    /**
+     * Signs in through the real login screen in the given role and returns the user id; the screen
+     * the app opens after login is not started (the tests open their own screens from there).
+     */
+    private int session(String phone, String role) {
+        UtilTools.setIsCompany(role);
+        LoginActivity login = start(LoginActivity.class);
+        waitFor("the server key", () -> !android.text.TextUtils.isEmpty(Constant.RSA));
+        type(login, R.id.edit_phone, phone);
+        click(login, R.id.tv_get_code);
+        waitFor("a verify code", () -> server.lastVerifyCode(phone) != null);
+        type(login, R.id.edit_code, server.lastVerifyCode(phone));
+        click(login, R.id.tv_login);
+        waitFor("the screen after login", () -> shadowOf(login).getNextStartedActivity() != null);
+        return Integer.parseInt(UtilTools.getUserId());
+    }
+
+    private JsonObject recruiter(String phone, String company, String contactPhone, double lat, double lng) {
+        return DetailApi.seedRecruiter(server, phone, "王经理", company, contactPhone, lat, lng);
+    }
+
+    private static int id(JsonObject doc) {
+        return doc.get("id").getAsInt();
+    }
+
+    private Intent tag(JsonObject job) {
+        return new Intent(context(), JobDetailActivity.class).putExtra("tag", String.valueOf(id(job)));
+    }
+
+    private JobDetailActivity openDetail(JsonObject job) {
+        JobDetailActivity detail = start(JobDetailActivity.class, tag(job));
+        waitFor("the job", () -> text(detail, R.id.tv_work_details_name).equals(Store.str(job, "jobName")));
+        return detail;
+    }
+
+    /** What the job list does on a row tap: the rows and query as a sticky event, then the pager. */
+    private JobDetailActivityScroll openPager(JsonObject tapped, JsonObject... rows) {
+        List<JoblistModel.DataBean.ListBean> list = new ArrayList<>();
+        int position = 0;
+        for (int i = 0; i < rows.length; i++) {
+            JoblistModel.DataBean.ListBean row = new JoblistModel.DataBean.ListBean();
+            row.setId(id(rows[i]));
+            row.setJobName(Store.str(rows[i], "jobName"));
+            list.add(row);
+            if (rows[i] == tapped) position = i;
+        }
+        JobDetailsEvent event = new JobDetailsEvent();
+        event.setPosition(position);
+        event.setResults(list);
+        event.setParams(new JSONObject(java.util.Map.of("status", "2", "pageNum", 1, "pageSize", 10, "sortField", "push_time")));
+        event.setFrom("homePage");
+        event.setSortField("push_time");
+        EventBus.getDefault().postSticky(event);
+        Intent intent = new Intent(context(), JobDetailActivityScroll.class).putExtra("tag", String.valueOf(id(tapped)));
+        JobDetailActivityScroll pager = start(JobDetailActivityScroll.class, intent);
+        EventBus.getDefault().removeStickyEvent(event);
+        settle();
+        return pager;
+    }
+
+    /** The pager page (JobDetailFragment) showing this job. */
+    private static View page(JobDetailActivityScroll pager, int jobId) {
+        for (Fragment f : pager.getSupportFragmentManager().getFragments()) {
+            if (f instanceof JobDetailFragment && f.getArguments().getInt("id") == jobId && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page for job " + jobId);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView.findViewById(R.id.lin_item);
+    }
+
+    private int dials(int userId, JsonObject job) {
+        return server.store().find("dialingRecords", d -> Store.eq(d, "userId", userId) && Store.eq(d, "jobId", id(job))).size();
+    }
+
+    private List<JsonObject> reports(int userId) {
+        return server.store().where("jobReports", "userId", userId);
+    }
+
+    private void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(context().getPackageManager()).installPackage(info);
+    }
+
+    /** A small real PNG in the app's cache, as a picked photo. */
+    private File png(String name) throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        File f = new File(context().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            javax.imageio.ImageIO.write(img, "png", out);
+        }
+        return f;
+    }
+
+    /** Text of the latest toast (ToastUtil's toasts carry their text in their own view). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() instanceof TextView) {
+            return ((TextView) toast.getView()).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** FileProvider keeps its roots in a static cache; each test has its own storage folders. */
+    private static void freshFileProvider() throws Exception {
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    private static String decodeQr(Bitmap bitmap) throws Exception {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+    }
+}

@@ -1,0 +1,153 @@
+package com.obtenex.talk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obtenex.AppTest;
+import com.obtenex.R;
+import com.obtenex.server.DetailApi;
+import com.obtenex.server.Store;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Helpers of the interview and message tests: people and jobs as the account, company and job
+ * flows leave them on the server, the 我的 / 消息 tabs, and reading list rows.
+ */
+public abstract class TalkBase extends AppTest {
+
+    /** A recruiter (company user with a company in Qingdao) and one published job of theirs. */
+    protected static JsonObject recruiter(String phone, String company) {
+        return DetailApi.seedRecruiter(server, phone, "王经理", company, phone, 36.06, 120.38);
+    }
+
+    protected static JsonObject job(JsonObject recruiter, String name) {
+        return DetailApi.seedJob(server, id(recruiter), name, 8000, 12000);
+    }
+
+    /** A job seeker with a resume (so the login goes straight to the main screen). */
+    protected static JsonObject seeker(String phone, String name) {
+        JsonObject u = new JsonObject();
+        u.addProperty("phone", phone);
+        u.addProperty("name", name);
+        u.addProperty("headerImg", "");
+        u.addProperty("userType", 1);
+        u.addProperty("gender", 0);
+        u.addProperty("birthday", "1996-03-01");
+        u.addProperty("createTime", Store.now());
+        server.store().insert("users", u);
+        JsonObject p = new JsonObject();
+        p.addProperty("city", 370200);
+        p.addProperty("positionFirst", 1);
+        p.addProperty("positionSecond", 10);
+        p.addProperty("positionThird", 100);
+        p.addProperty("positionThirdName", "店长");
+        p.addProperty("wageMin", 6000);
+        p.addProperty("wageMax", 9000);
+        JsonArray positions = new JsonArray();
+        positions.add(p);
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", id(u));
+        r.addProperty("name", name);
+        r.addProperty("education", 4);
+        r.addProperty("workStartTime", "2018-07");
+        r.addProperty("resumeStatus", 0);
+        r.addProperty("createTime", Store.now());
+        r.add("expectedPositions", positions);
+        server.store().insert("resumes", r);
+        return u;
+    }
+
+    protected static int id(JsonObject doc) {
+        return doc.get("id").getAsInt();
+    }
+
+    /** Opens a bottom tab of the main screen and waits for a view of its page. */
+    protected static Activity tab(Activity main, int item, int viewOfPage) {
+        View v = main.findViewById(item);
+        assertNotNull("the tab of " + main.getClass().getSimpleName(), v);
+        v.performClick();
+        waitFor("the tab's page", () -> main.findViewById(viewOfPage) != null);
+        settle();
+        return main;
+    }
+
+    protected static Activity mine(Activity main) {
+        return tab(main, R.id.navigation_mine, R.id.ll_msgl);
+    }
+
+    protected static Activity messages(Activity main) {
+        return tab(main, R.id.navigation_message, R.id.recycler_message);
+    }
+
+    /** The chat the job-detail screen opens for a seeker (D4) or the talent list for a company. */
+    protected static Intent chat(Activity from, JsonObject job, JsonObject seeker, int chatFrom) {
+        Intent intent = new Intent(from, com.obtenex.activity.MessageDetailActivity.class);
+        intent.putExtra("jobUserId", job.get("userId").getAsInt());
+        intent.putExtra("jobId", id(job));
+        intent.putExtra("chatFrom", chatFrom);
+        intent.putExtra("userId", id(seeker));
+        if (chatFrom == 2) intent.putExtra("jobName", job.get("jobName").getAsString());
+        return intent;
+    }
+
+    /** Waits for `from` to open any screen and returns its intent. */
+    protected static Intent nextIntent(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor("a screen to open", () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    protected static void assertOpens(Activity from, Class<?> type) {
+        assertEquals(type.getName(), nextIntent(from).getComponent().getClassName());
+    }
+
+    /** Every text shown under v, depth first. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The row views a list shows now. */
+    protected static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null) out.add(h.itemView);
+        }
+        return out;
+    }
+
+    protected static String joined(View v) {
+        return String.join("|", texts(v));
+    }
+
+    /** The app drops a second tap within 400 ms of the last one. */
+    protected static void pastDoubleClickWindow() {
+        try {
+            Thread.sleep(450);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
