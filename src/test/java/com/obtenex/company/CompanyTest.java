@@ -61,10 +61,6 @@ public class CompanyTest extends AppTest {
 
     @Before
     public void freshWizard() throws Exception {
-        // FileProvider caches its roots per authority; each test has its own storage folders
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         // the wizard keeps its answers in static fields; each test is a new user
         Constant.companyName = Constant.name = Constant.head = Constant.zhiwu = Constant.idCardImg = "";
         Constant.licenseImg = Constant.logo = Constant.renlingId = Constant.companyProfiles = "";

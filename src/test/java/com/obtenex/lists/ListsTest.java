@@ -53,14 +53,6 @@ public class ListsTest extends AppTest {
             JINAN = 370100, LIXIA = 370102, SHENZHEN = 440300, NANSHAN = 440305, FUTIAN = 440304,
             GUANGZHOU = 440100, TIANHE = 440106, BEIJING = 110100, CHAOYANG = 110105, LAOSHAN = 370212;
 
-    @Before
-    public void freshDevice() {
-        // the preference singletons outlive a test's application: each test is a new user on a new device
-        com.obtenex.util.ShangshabanPreferenceCityManager.getInstance().clear();
-        com.obtenex.util.PreferenceManager.getInstance().clear();
-        com.obtenex.util.Constant.resumeId = 0;
-    }
-
     // C1: the seeker's list (expected cities first), the 最新 sort, the expected-position tab
     // (its jobs first, the others after them) and a job opening its detail.
     @Test

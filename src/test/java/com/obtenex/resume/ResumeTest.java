@@ -19,7 +19,6 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,8 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.function.Consumer;
@@ -60,16 +57,6 @@ import java.util.function.Consumer;
 public class ResumeTest extends AppTest {
 
     /** A fresh app process starts with these statics unset. */
-    @Before
-    public void freshStatics() throws Exception {
-        Constant.resumeId = 0;
-        Constant.imgUrl = "";
-        // FileProvider keeps each authority's roots; this test's storage folder is a new one
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     // ---- E8 first run ----
 
     @Test

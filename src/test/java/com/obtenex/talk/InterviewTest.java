@@ -208,7 +208,8 @@ public class InterviewTest extends TalkBase {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
 
         InterviewManageActivity again = manage(main);
-        waitFor("moved to 已结束", () -> names(again, InterviewFragment2.class).size() == 3);
+        waitFor("moved to 已结束", () -> names(again, InterviewFragment.class).size() == 1
+                && names(again, InterviewFragment2.class).size() == 3);
         assertEquals(List.of("钱一"), names(again, InterviewFragment.class));
         assertEquals(List.of("吴四", "周三", "孙二"), names(again, InterviewFragment2.class));
     }
