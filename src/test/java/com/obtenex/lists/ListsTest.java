@@ -70,6 +70,7 @@ public class ListsTest extends AppTest {
         // tab 1 is the expected position (Java开发): its job first, then the others of the city
         ViewGroup box = main.findViewById(R.id.ssb_screen_box);
         waitFor("the expected-position tab", () -> tabs(box).contains("Java开发"));
+        settle(); // the newest-first reload may still be paging on to the unmatched jobs
         clickText(box, "Java开发");
         waitFor("the matched job first", () -> jobs(main).equals(Arrays.asList("烟台Java开发", "烟台测试工程师", "烟台安卓开发")));
 
