@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -219,7 +218,6 @@ public class DetailTest extends AppTest {
         int me = session("13600000601", "1");
         JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000602", "快捷家政", "0532-8888006", 36.0, 120.2)), "保洁员", 4000, 5000);
         JobDetailActivity detail = openDetail(job);
-        freshFileProvider();
         click(detail, R.id.iv_report);
         ReportActivity report = next(detail, ReportActivity.class);
         type(report, R.id.edit_report, "要求先交培训费");
@@ -239,7 +237,6 @@ public class DetailTest extends AppTest {
         int me = session("13600000701", "1");
         JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000702", "顺达快递", "0532-8888007", 36.0, 120.2)), "快递员", 6000, 9000);
         Intent open = new Intent(context(), ReportActivity.class).putExtra("tag", id(job));
-        freshFileProvider();
         ReportActivity report = start(ReportActivity.class, open);
 
         // first image: album (storage granted) through Matisse
@@ -474,13 +471,6 @@ public class DetailTest extends AppTest {
             return ((TextView) toast.getView()).getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** FileProvider keeps its roots in a static cache; each test has its own storage folders. */
-    private static void freshFileProvider() throws Exception {
-        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private static String decodeQr(Bitmap bitmap) throws Exception {

@@ -203,7 +203,6 @@ public class RecruitTest extends AppTest {
         JsonObject hr = company("13900090005");
         JsonObject job = job(hr, "厨师", "2026-01-04 09:00:00");
         JsonObject resume = DetailApi.seedResume(server, "13900090006", "周师傅");
-        forgetFileProviderRoots();
         Activity main = login("13900090005", "2");
         waitFor("the online jobs", () -> PreferenceManager.getInstance().getOnlineJob() != null);
 
@@ -454,19 +453,6 @@ public class RecruitTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * FileProvider keeps the roots it parsed in a static cache, which would still point at an
-     * earlier test's files directory; the resume screen asks it for a photo Uri when it opens.
-     */
-    private static void forgetFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The device is at 五四广场 (青岛市市南区); the geocoder knows the places there. */
     @Before
