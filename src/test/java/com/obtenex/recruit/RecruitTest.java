@@ -216,6 +216,7 @@ public class RecruitTest extends AppTest {
         waitFor("the favourite", () -> "收藏成功".equals(lastToast()));
         assertTrue(DetailApi.isFav(server.store(), hr.get("id").getAsInt(), DetailApi.TYPE_RESUME, resume.get("id").getAsInt()));
 
+        assertTrue(cv.findViewById(R.id.btn_call).isShown());
         click(cv, R.id.btn_call);
         Intent[] dial = new Intent[1];
         waitFor("the dialer", () -> (dial[0] = shadowOf(cv).getNextStartedActivity()) != null);
