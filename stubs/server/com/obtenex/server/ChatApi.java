@@ -238,6 +238,7 @@ public class ChatApi {
         d.addProperty("name", Store.str(resume, "name").isEmpty() ? Store.str(u, "name") : Store.str(resume, "name"));
         d.addProperty("headerImg", Store.str(resume, "headerImg").isEmpty() ? Store.str(u, "headerImg") : Store.str(resume, "headerImg"));
         d.addProperty("gender", Store.num(u, "gender", 0));
+        d.addProperty("workTime", ResumeApi.yearsSince(Store.str(resume, "workStartTime")));
         String birthday = Store.str(resume, "birthday").isEmpty() ? Store.str(u, "birthday") : Store.str(resume, "birthday");
         d.addProperty("userAge", ResumeApi.yearsSince(birthday));
         d.addProperty("education", Store.num(resume, "education", 0));

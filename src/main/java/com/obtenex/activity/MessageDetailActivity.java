@@ -556,7 +556,7 @@ public class MessageDetailActivity extends BaseActivity {
                                             // directly, so it must stay within that array's
                                             // bounds.
                                             tvCompanyEducation.setText(Constant.degreeArr[degreeArr == 7 ? 0 : degreeArr]);
-                                            tvCompanyExperience.setText(Constant.expArr[resumeBean.getEducation()]);
+                                            tvCompanyExperience.setText(resumeBean.getWorkTime() + "年经验");
                                             double distance = resumeBean.getDistance();
                                             // Distances under 1000 are shown in metres. From 1000
                                             // up they are divided into kilometres as a double, so
@@ -795,10 +795,9 @@ public class MessageDetailActivity extends BaseActivity {
                                             if (!TextUtils.isEmpty(jobBean.getCompanyDistrictName())) {
                                                 tvArea.setText(jobBean.getCompanyDistrictName());
                                             }
-                                            // getWorkExp() is used directly as an index into
-                                            // Constant.expArr. A code outside the array's range
-                                            // throws ArrayIndexOutOfBoundsException.
-                                            tvYear.setText(Constant.expArr[jobBean.getWorkExp()]);
+                                            // A positive getWorkExp() is shifted down by one
+                                            // before indexing Constant.expArr.
+                                            tvYear.setText(Constant.expArr[jobBean.getWorkExp() > 0 ? jobBean.getWorkExp() - 1 : jobBean.getWorkExp()]);
                                             int degreeArr = jobBean.getEducation();
                                             // An education code of 7 maps to label index 0, the
                                             // same as in the company branch. Other codes index

@@ -100,9 +100,8 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
         if (!TextUtils.isEmpty(model.getCompanyDistrictName())) {
             tv_area.setText(model.getCompanyDistrictName());
         }
-        // workExp is used directly as an index into expArr, so it must be within the array's
-        // bounds.
-        tv_year.setText(Constant.expArr[model.getWorkExp()]);
+        // A positive workExp is shifted down by one before indexing expArr, as on the job page.
+        tv_year.setText(Constant.expArr[model.getWorkExp() > 0 ? model.getWorkExp() - 1 : model.getWorkExp()]);
         int education = model.getEducation();
         // An education value of 7 shows the entry at index 0; any other value indexes degreeArr
         // directly.

@@ -159,8 +159,8 @@ public class CompanyJoblistAdapter extends RecyclerView.Adapter<CompanyJoblistAd
         if (!TextUtils.isEmpty(dataBean.getDistrictName())) {
             tvArea.setText(dataBean.getDistrictName());
         }
-        // getWorkExp is used directly as an index, so it must lie within Constant.expArr.
-        tvYear.setText(Constant.expArr[dataBean.getWorkExp()]);
+        // A positive getWorkExp is shifted down by one before indexing Constant.expArr.
+        tvYear.setText(Constant.expArr[dataBean.getWorkExp() > 0 ? dataBean.getWorkExp() - 1 : dataBean.getWorkExp()]);
         int education = dataBean.getEducation();
         // An education value of 7 is shown with the same text as index 0; every other value
         // indexes degreeArr directly.

@@ -114,12 +114,12 @@ public class RelatedJobAdapter extends BaseAdapter{
         UtilTools.setSalary(listBean.getWageMin(), listBean.getWageMax(), holder.tvSalary);
         int workExp = listBean.getWorkExp();
         int degree = listBean.getEducation();
-        // Education values of 7 or more fall back to index 0; workExp is used as an index
-        // unchecked, so it must lie within Constant.expArr.
+        // Education values of 7 or more fall back to index 0; a positive workExp is shifted down
+        // by one before indexing Constant.expArr.
         if (degree >= 7) {
             degree = 0;
         }
-        holder.tvContent.setText(listBean.getCityName() + "/" + Constant.expArr[workExp] + "/" + Constant.degreeArr[degree]);
+        holder.tvContent.setText(listBean.getCityName() + "/" + Constant.expArr[workExp > 0 ? workExp - 1 : workExp] + "/" + Constant.degreeArr[degree]);
         return convertView;
     }
     public void updateRes(List<JobManageModel.DataBean.ListBean> datas) {

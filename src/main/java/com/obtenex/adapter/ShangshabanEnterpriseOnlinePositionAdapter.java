@@ -92,8 +92,8 @@ public class ShangshabanEnterpriseOnlinePositionAdapter extends RecyclerView.Ada
         tvOtherPositionName.setText(listBean.getJobName());//岗位标题
         UtilTools.setSalary(listBean.getWageMin(), listBean.getWageMax(), tvOtherPositionMoney);
         int workExp = listBean.getWorkExp();
-        // workExp indexes expArr directly, so a value outside the array's range throws.
-        tvExperience.setText(Constant.expArr[workExp]);//经验
+        // A positive workExp is shifted down by one before indexing expArr.
+        tvExperience.setText(Constant.expArr[workExp > 0 ? workExp - 1 : workExp]);//经验
         int education = listBean.getEducation();
         // Education code 7 shows the same label as code 0. Negative codes leave the view
         // unchanged, so a recycled row keeps its previous text.

@@ -252,6 +252,7 @@ public class ChatInfoModel {
             private int gender;
             private int userAge;
             private int education;
+            private int workTime;
             private double distance;
 
             public int getId() {
@@ -308,6 +309,10 @@ public class ChatInfoModel {
 
             public void setEducation(int education) {
                 this.education = education;
+            }
+
+            public int getWorkTime() {
+                return workTime;
             }
 
             public double getDistance() {
