@@ -109,7 +109,7 @@ public class PaylistFragment extends BaseFragment implements OnRefreshListener, 
     @Override
     public void onItemClick(int position) {
         IntentUtil.JumpWithTag(requireActivity(), JobDetailSelfActivity.class,
-                paylistAdapter.getItem(position).getJobId() + "");
+                paylistAdapter.getItem(position).getJobId());
     }
 
     @Override
