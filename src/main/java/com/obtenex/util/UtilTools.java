@@ -1347,6 +1347,7 @@ public static boolean getResumeIsOpen() {
             }
         };
         spannableStringBuilder.setSpan(clickableSpan1, 39, 47, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(clickableSpan2, 48, 58, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         str_login.setText(spannableStringBuilder);
         str_login.setMovementMethod(LinkMovementMethod.getInstance());
     }
