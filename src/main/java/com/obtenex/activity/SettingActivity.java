@@ -538,6 +538,7 @@ public class SettingActivity extends BaseActivity {
         super.onResume();
         if (changeCode == 2004) {
             UtilTools.setIsCompany(UtilTools.checkIsCompany() ? "1" : "2");
+            changeCode = 2000;
         }
     }
 
