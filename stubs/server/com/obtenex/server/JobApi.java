@@ -80,15 +80,18 @@ public class JobApi {
         });
 
         // The company's talent list -> ResumelistModel.data. req {lng, lat, sortField ""|newest|distance, pageNum,
-        // pageSize, matchPositionThird, matchPositionSecond (CSV of the company's online jobs' positions)}.
-        // Public resumes only; with positions given, those expecting one of them (third level before second).
+        // pageSize, matchPositionThird, matchPositionSecond (CSV of the company's online jobs' positions),
+        // interDistrict (district ids)}. Public resumes only; with positions given, those expecting one of them
+        // (third level before second); with districts given, those expecting one of them or the city holding it.
         s.route("api/resume/getResumeList", r -> {
             int uid = r.userId();
             if (uid == 0) return StubServer.notLoggedIn();
             Store st = r.store();
             Set<String> thirds = csv(r.str("matchPositionThird")), seconds = csv(r.str("matchPositionSecond"));
+            Set<String> districts = csv(r.str("interDistrict"));
             List<JsonObject> resumes = st.find("resumes", v -> Store.num(v, "resumeStatus", 0) != 1
-                    && !Store.eq(v, "userId", uid) && (thirds.isEmpty() && seconds.isEmpty() || rank(v, thirds, seconds) < 2));
+                    && !Store.eq(v, "userId", uid) && (thirds.isEmpty() && seconds.isEmpty() || rank(v, thirds, seconds) < 2)
+                    && (districts.isEmpty() || expectsIn(v, districts)));
             String sort = r.str("sortField");
             Comparator<JsonObject> newest = Comparator.comparing((JsonObject v) -> time(v)).thenComparing(v -> Store.num(v, "id", 0)).reversed();
             if (sort.equals("distance") && hasPoint(r)) {
@@ -235,6 +238,19 @@ public class JobApi {
             if (seconds.contains(Store.str(e.getAsJsonObject(), "positionSecond"))) best = 1;
         }
         return best;
+    }
+
+    /** Whether one of the resume's expected places is one of the districts or the city holding one. */
+    private static boolean expectsIn(JsonObject resume, Set<String> districts) {
+        JsonElement list = resume.get("expectedPositions");
+        if (list == null || !list.isJsonArray()) return false;
+        for (JsonElement e : list.getAsJsonArray()) {
+            int place = e.isJsonObject() ? Store.num(e.getAsJsonObject(), "city", 0) : 0;
+            for (String d : districts) {
+                if (place > 0 && (d.equals(String.valueOf(place)) || d.matches("\\d+") && Areas.cityOf(Integer.parseInt(d)) == place)) return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject enterprise(Store st, JsonObject job) {

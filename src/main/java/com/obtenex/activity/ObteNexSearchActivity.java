@@ -66,6 +66,7 @@ import com.obtenex.ui.bean.ShangshabanGetPositionModel;
 import com.obtenex.ui.bean.ShangshabanHotPositionModel;
 import com.obtenex.ui.bean.SiftMoreChoiceModel;
 import com.obtenex.ui.bean.SortModel;
+import com.obtenex.ui.job.JobFragment;
 import com.obtenex.util.AESUtils;
 import com.obtenex.util.CharacterParser;
 import com.obtenex.util.Constant;
@@ -1007,7 +1008,7 @@ public class ObteNexSearchActivity extends ShangshabanBaseActivity implements Ad
                 jsonObject.put("etpScale", etpScale);
             }
             jsonObject.put("cityName", mCityAddress);
-            jsonObject.put("interDistrict", districtIds(districtDatas));
+            jsonObject.put("interDistrict", JobFragment.districtIds(districtDatas));
 
 
             String str = AESUtils.encrypt(jsonObject.toString(), aesKey);
@@ -1696,18 +1697,5 @@ public class ObteNexSearchActivity extends ShangshabanBaseActivity implements Ad
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
-    }
-
-    /** The chosen districts' ids (upParam) joined by commas; null (not sent) when none is chosen. */
-    private static String districtIds(List<ScreenCondition> districts) {
-        StringBuilder ids = new StringBuilder();
-        if (districts != null) {
-            for (ScreenCondition district : districts) {
-                if (!TextUtils.isEmpty(district.getUpParam())) {
-                    ids.append(ids.length() > 0 ? "," : "").append(district.getUpParam());
-                }
-            }
-        }
-        return ids.length() > 0 ? ids.toString() : null;
     }
 }

@@ -748,6 +748,7 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
             getResumeList(0, sortField);
             getJobListByUserId();
         } else {
+            matchType = isRecommend ? "recommend" : "match";
             getJobList(0, searchPositionThird, searchPositionSecond, sortField);
         }
     }
@@ -895,6 +896,7 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
                 getResumeList(0, sortField);
                 getJobListByUserId();
             } else {
+                matchType = isRecommend ? "recommend" : "match";
                 getJobList(0, searchPositionThird, searchPositionSecond, sortField);
             }
         }
@@ -1328,6 +1330,7 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
             if (!TextUtils.isEmpty(positionSecond)) {
                 jsonObject.put("matchPositionSecond", positionSecond.substring(0, positionSecond.length() - 1));
             }
+            jsonObject.put("interDistrict", districtIds(districtDatas));
             String data = AESUtils.encrypt(jsonObject.toString(), aesKey);
             BodyBean bodyBean = new BodyBean();
             bodyBean.setKey(rsaKey);
@@ -1474,7 +1477,7 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
     }
 
     /** The chosen districts' ids (upParam) joined by commas; null (not sent) when none is chosen. */
-    private static String districtIds(List<ScreenCondition> districts) {
+    public static String districtIds(List<ScreenCondition> districts) {
         StringBuilder ids = new StringBuilder();
         if (districts != null) {
             for (ScreenCondition district : districts) {
