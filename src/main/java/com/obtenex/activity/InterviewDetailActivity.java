@@ -509,7 +509,7 @@ public class InterviewDetailActivity extends BaseActivity implements InterviewAd
             // A grant result other than 0 (PERMISSION_GRANTED) hands the number to
             // UtilTools.callPhone instead of starting ACTION_CALL directly.
             if (grantResults.length > 0 && grantResults[0] != 0) {
-                UtilTools.callPhone(InterviewDetailActivity.this, Constant.PHONE);
+                UtilTools.callPhone(InterviewDetailActivity.this, etpUserPhone);
             }
         }
     }

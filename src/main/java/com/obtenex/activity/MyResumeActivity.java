@@ -694,8 +694,8 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
             // For another person's resume, tag holds the resume id, and here it is the favourite
             // target.
             jsonObject.put("targetId", tag);
-            // Sends the favourite state from the last detail load, not the current icon state.
-            jsonObject.put("status", statusShoucang == 1 ? 1 : 0);
+            // Sends the current favourite state, the icon's tag.
+            jsonObject.put("status", (int) iv_shoucang.getTag() == 1 ? 1 : 0);
             String data = AESUtils.encrypt(jsonObject.toString(), aesKey);
             BodyBean bodyBean = new BodyBean();
             bodyBean.setKey(key);
