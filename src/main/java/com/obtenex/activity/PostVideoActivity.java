@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.obtenex.R;
 import com.obtenex.base.BaseActivity;
+import com.obtenex.event.RefreshVideoEvent;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
 import com.obtenex.util.AESUtils;
@@ -35,6 +36,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -151,6 +153,7 @@ public class PostVideoActivity extends BaseActivity {
                     progressDialog.dismiss();
                     if (object.optInt("code") == 2000) {
                         toast("发布成功");
+                        EventBus.getDefault().post(new RefreshVideoEvent());
                         finish();
                     } else {
                         btnPostVideo.setEnabled(true);
