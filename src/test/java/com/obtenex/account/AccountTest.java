@@ -170,6 +170,8 @@ public class AccountTest extends AppTest {
         assertTrue("flag toggled while completing the profile", UtilTools.checkIsCompany());
         controller.pause().resume();
         assertFalse(UtilTools.checkIsCompany());
+        controller.pause().resume(); // a later return leaves the role as the server has it
+        assertFalse(UtilTools.checkIsCompany());
         assertEquals(1, Store.num(user(u.get("id").getAsInt()), "userType", 0));
     }
 

@@ -51,7 +51,8 @@ public class ListsTest extends AppTest {
 
     private static final int YANTAI = 370600, LAISHAN = 370613, SHANGHAI = 310100, PUDONG = 310115,
             JINAN = 370100, LIXIA = 370102, SHENZHEN = 440300, NANSHAN = 440305, FUTIAN = 440304,
-            GUANGZHOU = 440100, TIANHE = 440106, BEIJING = 110100, CHAOYANG = 110105, LAOSHAN = 370212;
+            GUANGZHOU = 440100, TIANHE = 440106, YUEXIU = 440104, BEIJING = 110100, CHAOYANG = 110105, LAOSHAN = 370212,
+            QINGDAO = 370200;
 
     // C1: the seeker's list (expected cities first), the 最新 sort, the expected-position tab
     // (its jobs first, the others after them) and a job opening its detail.
@@ -112,7 +113,7 @@ public class ListsTest extends AppTest {
     }
 
     // C2: the company's talent list holds the resumes matching its online jobs; "去沟通" picks a job
-    // and opens the chat about it.
+    // and opens the chat about it; a chosen district keeps those expecting to work there.
     @Test
     public void companyTalentListOpensChat() {
         JsonObject company = company("13900050003", 3);
@@ -121,6 +122,7 @@ public class ListsTest extends AppTest {
         job.addProperty("etpId", Store.num(company, "etpId", 0));
         JsonObject matching = resume(user("13900050004", "赵师傅", 1), SHENZHEN, 41, 411, "网约车司机");
         resume(user("13900050005", "钱会计", 1), SHENZHEN, 50, 500, "前台");
+        resume(user("13900050009", "孙师傅", 1), QINGDAO, 41, 411, "网约车司机");
 
         Activity main = jobTab(login("13900050003", "2"));
         RecyclerView list = main.findViewById(R.id.recycler_home_list);
@@ -143,6 +145,9 @@ public class ListsTest extends AppTest {
         assertEquals(job.get("id").getAsInt(), chat.getIntExtra("jobId", 0));
         assertEquals(matching.get("userId").getAsInt(), chat.getIntExtra("userId", 0));
         assertEquals(2, chat.getIntExtra("chatFrom", 0));
+
+        district(main, "崂山区");
+        waitFor("the resumes expecting Qingdao", () -> names(main).contains("孙师傅") && !names(main).contains("赵师傅"));
     }
 
     // C3: from the position bar's 编辑 to the search: an empty keyword is refused, hot positions
@@ -224,7 +229,8 @@ public class ListsTest extends AppTest {
         assertEquals("·1", text(main, R.id.tv_city_condition_num));
     }
 
-    // C5 and its rule: salary, experience, education and company size each narrow the list.
+    // C5 and its rule: on the expected-position tab, the district, salary, experience, education and
+    // company size each narrow the matched list.
     @Test
     public void moreFiltersNarrowTheList() {
         seeker("13900050008", GUANGZHOU, 10, 100, "厨师");
@@ -234,8 +240,17 @@ public class ListsTest extends AppTest {
         jobAt("广州C", big, 6000, 9000, 3, 2);
         jobAt("广州D", big, 6000, 9000, 5, 4);
         jobAt("广州E", big, 2000, 2800, 3, 4);
+        job("广州F", YUEXIU, 100, 10, 6000, 8000, "2026-01-01 09:00:00");
         Activity main = jobTab(login("13900050008", "1"));
         waitFor("the expected city", () -> "广州市".equals(text(main, R.id.tv_city_condition)));
+        ViewGroup box = main.findViewById(R.id.ssb_screen_box);
+        waitFor("the expected-position tab", () -> tabs(box).contains("厨师"));
+        settle();
+        clickText(box, "厨师");
+        waitFor("the matched jobs", () -> jobs(main).size() == 6);
+
+        district(main, "天河区");
+        waitFor("the district", () -> sorted(jobs(main)).equals(Arrays.asList("广州A", "广州B", "广州C", "广州D", "广州E")));
 
         filter(main, "期望薪资", "5千-1万");
         waitFor("the salary filter", () -> sorted(jobs(main)).equals(Arrays.asList("广州A", "广州B", "广州C", "广州D")));
@@ -258,6 +273,16 @@ public class ListsTest extends AppTest {
         item.performClick();
         waitFor("the list screen", () -> main.findViewById(R.id.recycler_home_list) != null);
         return main;
+    }
+
+    /** Opens the city popup, ticks the district and confirms. */
+    private static void district(Activity main, String name) {
+        click(main, R.id.rel_city_condition);
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView districts = popup.getContentView().findViewById(R.id.recycler_city_choice);
+        waitFor("the district " + name, () -> texts(districts).contains(name));
+        clickText(districts, name);
+        popup.getContentView().findViewById(R.id.btn_sure).performClick();
     }
 
     /** Opens the 筛选 popup, picks the option of the group and confirms. */

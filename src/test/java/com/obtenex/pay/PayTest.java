@@ -154,12 +154,14 @@ public class PayTest extends AppTest {
     @Test
     public void consumptionAndRechargeRecords() {
         JsonObject hr = company("13900120004");
-        DetailApi.seedJob(server, hr.get("id").getAsInt(), "账单测试岗位", 4000, 6000);
+        JsonObject job = DetailApi.seedJob(server, hr.get("id").getAsInt(), "账单测试岗位", 4000, 6000);
         PayApi.markPaid(store(), order(hr, 50));
         PayApi.billDay(store());
         AccountActivity account = account(mine(login("13900120004", "2")));
         waitFor("the balance", () -> "499".equals(text(account, R.id.tv_badou)));
         assertEquals("账单测试岗位 1霸豆", records(account, 0).get(0));
+        recordList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_comment_item).performClick();
+        assertEquals(job.get("id").getAsInt(), shadowOf((Activity) recordList.getContext()).getNextStartedActivity().getIntExtra("tag", 0));
         assertEquals("支付宝：充值 500霸豆", records(account, 1).get(0));
     }
 
@@ -240,6 +242,9 @@ public class PayTest extends AppTest {
         return next(main, AccountActivity.class);
     }
 
+    /** The list of the records tab last read. */
+    private static RecyclerView recordList;
+
     /** Rows ("name amount") of a tab of the records screen opened from the account screen. */
     private static List<String> records(AccountActivity account, int tab) {
         click(account, R.id.tv_mingxi);
@@ -247,7 +252,7 @@ public class PayTest extends AppTest {
         ViewPager pager = records.findViewById(R.id.orderListContent);
         pager.setCurrentItem(tab);
         settle();
-        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab)
+        RecyclerView list = recordList = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab)
                 .getView().findViewById(R.id.recycler_comment);
         waitFor("the records", () -> list.getAdapter() != null);
         settle();

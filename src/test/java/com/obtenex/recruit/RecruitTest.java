@@ -196,7 +196,7 @@ public class RecruitTest extends AppTest {
 
     // ---- G4 ----
 
-    // A candidate's resume seen by a company: favourite, call (the number, or the server's
+    // A candidate's resume seen by a company: favourite and unfavourite, call (the number, or the server's
     // refusal once the company has no job online), chat about a chosen online job.
     @Test
     public void reviewCandidateFavouriteCallChat() {
@@ -215,6 +215,8 @@ public class RecruitTest extends AppTest {
         click(cv, R.id.iv_shoucang);
         waitFor("the favourite", () -> "收藏成功".equals(lastToast()));
         assertTrue(DetailApi.isFav(server.store(), hr.get("id").getAsInt(), DetailApi.TYPE_RESUME, resume.get("id").getAsInt()));
+        click(cv, R.id.iv_shoucang);
+        waitFor("the favourite removed", () -> !DetailApi.isFav(server.store(), hr.get("id").getAsInt(), DetailApi.TYPE_RESUME, resume.get("id").getAsInt()));
 
         click(cv, R.id.btn_call);
         Intent[] dial = new Intent[1];

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +21,7 @@ import com.obtenex.AppTest;
 import com.obtenex.R;
 import com.obtenex.activity.LoginActivity;
 import com.obtenex.activity.SplashActivity;
+import com.obtenex.activity.WebviewActivity;
 import com.obtenex.activity.WelcomeActivity;
 import com.obtenex.base.MainActivity;
 import com.obtenex.dbflow.UserData;
@@ -47,6 +52,11 @@ public class StartTest extends AppTest {
         WelcomeActivity welcome = start(WelcomeActivity.class);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull("privacy dialog", consent);
+        TextView agreement = consent.findViewById(R.id.text_un_login);
+        Spanned links = (Spanned) agreement.getText();
+        int policy = links.toString().indexOf("个人信息保护政策");
+        links.getSpans(policy, policy, ClickableSpan.class)[0].onClick(agreement);
+        assertEquals(WebviewActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         consent.findViewById(R.id.rel_goto_login).performClick();
         SplashActivity splash = next(welcome, SplashActivity.class);
         ViewPager pager = splash.findViewById(R.id.viewpager);

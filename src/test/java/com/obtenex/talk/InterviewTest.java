@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
@@ -133,8 +134,11 @@ public class InterviewTest extends TalkBase {
         assertEquals(2, Store.num(i, "interResult", 0));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_tip).getVisibility());
 
-        // call: the contact's phone
+        // call: the contact's phone, dialled when the permission is refused, called once granted
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        click(detail, R.id.iv_phone);
+        detail.onRequestPermissionsResult(100, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("tel:13900100011", nextIntent(detail).getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(detail, R.id.iv_phone);
         Intent call = nextIntent(detail);

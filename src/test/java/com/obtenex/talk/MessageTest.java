@@ -28,6 +28,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.Period;
+
 /** Messages (I1–I3): the 消息 tab and its badge, the job chat card, the system notices. */
 public class MessageTest extends TalkBase {
 
@@ -43,6 +46,7 @@ public class MessageTest extends TalkBase {
         MessageDetailActivity chat = start(MessageDetailActivity.class, chat(main, job, seeker, 1));
         waitFor("the job card", () -> text(chat, R.id.tv_position_name).equals("咖啡师"));
         assertEquals("青岛咖啡", text(chat, R.id.tv_company_name));
+        assertEquals("1年以内", text(chat, R.id.tv_year)); // posted as the 2nd choice (workExp 2)
         assertTrue(text(chat, R.id.tv_chat_content).contains("咖啡师"));
         click(chat, R.id.ll_jump_job);
         Intent jobScreen = nextIntent(chat);
@@ -70,6 +74,7 @@ public class MessageTest extends TalkBase {
         item.findViewById(R.id.rel_comment_item).performClick();
         MessageDetailActivity hrChat = next(hrMain, MessageDetailActivity.class);
         waitFor("the candidate card", () -> text(hrChat, R.id.tv_name).equals("陈晨"));
+        assertEquals(Period.between(LocalDate.of(2018, 7, 1), LocalDate.now()).getYears() + "年经验", text(hrChat, R.id.tv_company_experience));
         assertTrue(text(hrChat, R.id.tv_company_name2).contains("咖啡师"));
 
         EventBus.getDefault().post(new MessageCountMainEvent(null));

@@ -319,6 +319,7 @@ public class VideoTest extends AppTest {
         assertEquals(11, shadowOf(related).getResultCode());
         shadowOf(post).receiveResult(toJobs, shadowOf(related).getResultCode(), shadowOf(related).getResultIntent());
         assertEquals("已关联", text(post, R.id.tv_related_job));
+        assertTrue(text(related, R.id.tv_content).contains("/不限/")); // the job asks no experience (workExp 1)
 
         click(post, R.id.btn_post_video);
         waitFor("the post", () -> "发布成功".equals(lastToast()));
@@ -327,6 +328,7 @@ public class VideoTest extends AppTest {
         assertEquals(job.get("id").getAsInt(), Store.num(mine.get(0), "jobId", 0));
         assertTrue(Store.str(mine.get(0), "videoUrl").contains("clip.mp4"));
         assertNotNull(server.store().file(Store.str(mine.get(0), "videoUrl").replace(server.url(), "")));
+        waitFor("the video in the poster's feed", () -> feed(main) != null && feed(main).getItemCount() == 1);
     }
 
     @Test
