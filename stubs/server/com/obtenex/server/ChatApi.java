@@ -70,7 +70,7 @@ public class ChatApi {
             JsonObject jobOut = DetailApi.jobDetail(st, job, me);
             jobOut.addProperty("companyName", Store.str(jobOut.getAsJsonObject("etp"), "companyName"));
             d.add("job", jobOut);
-            d.add("resume", resume(st, seekerId));
+            d.add("resume", resume(st, seekerId, r, job));
             JsonObject i = InterviewApi.latest(st, job.get("id").getAsInt(), seekerId, jobUserId);
             d.add("interviewRecord", i == null ? null : InterviewApi.detail(st, i));
             // the other side's number, once both have agreed
@@ -229,7 +229,7 @@ public class ChatApi {
     }
 
     /** ChatInfoModel.resume: the candidate's resume (or account) as the chat card shows it. */
-    private static JsonObject resume(Store st, int seekerId) {
+    private static JsonObject resume(Store st, int seekerId, Request r, JsonObject job) {
         JsonObject u = st.get("users", seekerId);
         JsonObject resume = AccountApi.resumeOf(st, seekerId);
         JsonObject d = new JsonObject();
@@ -241,8 +241,16 @@ public class ChatApi {
         String birthday = Store.str(resume, "birthday").isEmpty() ? Store.str(u, "birthday") : Store.str(resume, "birthday");
         d.addProperty("userAge", ResumeApi.yearsSince(birthday));
         d.addProperty("education", Store.num(resume, "education", 0));
-        d.addProperty("distance", 0);
+        d.addProperty("distance", distance(st, r, job, resume));
         return d;
+    }
+
+    /** Metres from the request's lat/lng to the job's place (else the resume's), as the job list computes it; 0 when unknown. */
+    private static long distance(Store st, Request r, JsonObject job, JsonObject resume) {
+        if (!JobApi.hasPoint(r)) return 0;
+        double[] p = JobApi.point(st, job);
+        double m = p != null ? JobApi.distance(r, p) : JobApi.distance(r, resume);
+        return m == Double.MAX_VALUE ? 0 : Math.round(m);
     }
 
     /** MessageListModel row, seen by the candidate (company == false) or the recruiter. */

@@ -258,7 +258,7 @@ public class JobApi {
     }
 
     /** {lat, lng} of the job (else of its company), or null. */
-    private static double[] point(Store st, JsonObject job) {
+    static double[] point(Store st, JsonObject job) {
         for (JsonObject o : new JsonObject[]{job, enterprise(st, job)}) {
             double lat = dbl(Store.str(o, "lat")), lng = dbl(Store.str(o, "lng"));
             if (lat != 0 || lng != 0) return new double[]{lat, lng};
@@ -266,17 +266,17 @@ public class JobApi {
         return null;
     }
 
-    private static boolean hasPoint(Request r) {
+    static boolean hasPoint(Request r) {
         return dbl(r.str("lat")) != 0 || dbl(r.str("lng")) != 0;
     }
 
-    private static double distance(Request r, JsonObject doc) {
+    static double distance(Request r, JsonObject doc) {
         double lat = dbl(Store.str(doc, "lat")), lng = dbl(Store.str(doc, "lng"));
         return lat == 0 && lng == 0 ? Double.MAX_VALUE : distance(r, new double[]{lat, lng});
     }
 
     /** Great-circle distance in metres from the request's lat/lng; MAX_VALUE when the point is unknown. */
-    private static double distance(Request r, double[] p) {
+    static double distance(Request r, double[] p) {
         if (p == null) return Double.MAX_VALUE;
         double lat1 = Math.toRadians(dbl(r.str("lat"))), lat2 = Math.toRadians(p[0]);
         double dLat = lat2 - lat1, dLng = Math.toRadians(p[1] - dbl(r.str("lng")));

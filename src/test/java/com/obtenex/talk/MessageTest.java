@@ -22,6 +22,7 @@ import com.obtenex.activity.MessageDetailActivity;
 import com.obtenex.event.MessageCountMainEvent;
 import com.obtenex.server.InterviewApi;
 import com.obtenex.server.Store;
+import com.obtenex.util.PreferenceManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -61,6 +62,8 @@ public class MessageTest extends TalkBase {
         assertTrue(row, row.contains("王经理") && row.contains("青岛咖啡") && row.contains("咖啡师"));
 
         Activity hrMain = login("13900110001", "2");
+        PreferenceManager.getInstance().setMyLat("36.07"); // 0.01° north of the job
+        PreferenceManager.getInstance().setMyLng("120.38");
         waitFor("the badge", () -> "2".equals(badge(hrMain)));
         messages(hrMain);
         RecyclerView theirs = hrMain.findViewById(R.id.recycler_message);
@@ -71,6 +74,7 @@ public class MessageTest extends TalkBase {
         MessageDetailActivity hrChat = next(hrMain, MessageDetailActivity.class);
         waitFor("the candidate card", () -> text(hrChat, R.id.tv_name).equals("陈晨"));
         assertTrue(text(hrChat, R.id.tv_company_name2).contains("咖啡师"));
+        assertEquals("1.112KM", text(hrChat, R.id.tv_position_distance));
 
         EventBus.getDefault().post(new MessageCountMainEvent(null));
         waitFor("the badge gone", () -> badge(hrMain) == null);
