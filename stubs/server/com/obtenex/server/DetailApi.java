@@ -170,7 +170,7 @@ public class DetailApi {
         return d;
     }
 
-    /** A resume as a ResumelistModel list row: the resume with the owner's name, photo, gender and age. */
+    /** A resume as a ResumelistModel list row: the resume with the owner's name, photo, gender, age and position names. */
     static JsonObject resumeListItem(Store st, JsonObject resume) {
         JsonObject d = resume.deepCopy();
         JsonObject u = st.get("users", Store.str(resume, "userId"));
@@ -181,6 +181,9 @@ public class DetailApi {
         if (!d.has("userAge") && birthday.matches("\\d{4}.*")) d.addProperty("userAge", LocalDate.now().getYear() - Integer.parseInt(birthday.substring(0, 4)));
         fill(d, "updateTime", Store.str(d, "createTime"));
         if (!d.has("expectedPositions")) d.add("expectedPositions", new JsonArray());
+        for (JsonElement e : d.getAsJsonArray("expectedPositions")) {
+            if (e.isJsonObject()) fill(e.getAsJsonObject(), "positionThirdName", Positions.name(Store.num(e.getAsJsonObject(), "positionThird", 0)));
+        }
         return d;
     }
 
@@ -338,8 +341,10 @@ public class DetailApi {
         r.addProperty("workTime", 3);
         r.addProperty("resumeStatus", 0);
         JsonArray positions = new JsonArray();
-        JsonObject p = new JsonObject();
-        p.addProperty("positionThirdName", "销售代表");
+        JsonObject p = new JsonObject(); // as saveResume stores it: 销售 / 销售人员 / 销售代表
+        p.addProperty("positionFirst", 2);
+        p.addProperty("positionSecond", 20);
+        p.addProperty("positionThird", 200);
         positions.add(p);
         r.add("expectedPositions", positions);
         r.addProperty("createTime", Store.now());

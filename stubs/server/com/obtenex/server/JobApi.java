@@ -210,17 +210,6 @@ public class JobApi {
         JsonObject d = DetailApi.resumeListItem(st, resume);
         String start = Store.str(resume, "workStartTime");
         if (!d.has("workTime") && start.matches("\\d{4}.*")) d.addProperty("workTime", Math.max(0, LocalDate.now().getYear() - Integer.parseInt(start.substring(0, 4))));
-        JsonArray positions = new JsonArray();
-        for (JsonElement e : d.getAsJsonArray("expectedPositions")) {
-            if (!e.isJsonObject()) continue;
-            JsonObject p = e.getAsJsonObject().deepCopy();
-            if (Store.str(p, "positionThirdName").isEmpty()) {
-                String name = Positions.name(Store.num(p, "positionThird", 0));
-                if (!name.isEmpty()) p.addProperty("positionThirdName", name);
-            }
-            positions.add(p);
-        }
-        d.add("expectedPositions", positions);
         return d;
     }
 

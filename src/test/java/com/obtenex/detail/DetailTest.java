@@ -345,6 +345,7 @@ public class DetailTest extends AppTest {
         CollectionActivity list = start(CollectionActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_comment);
         waitFor("two resumes", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("销售代表", text(row(rows, 0), R.id.tv_expect_position1));
         row(rows, 1).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(MyResumeActivity.class.getName(), open.getComponent().getClassName());
