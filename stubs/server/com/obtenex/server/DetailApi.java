@@ -133,7 +133,7 @@ public class DetailApi {
 
     // ---- shapes ----
 
-    /** A job as JobDetailModel.data: the job's fields plus etp, creator, tag names and the viewer's fav. */
+    /** A job as JobDetailModel.data: the job's fields plus etp, creator, tag names, the viewer's fav and its video. */
     static JsonObject jobDetail(Store st, JsonObject job, int viewerId) {
         JsonObject d = job.deepCopy();
         RecruitApi.areaNames(d); // the job's own province/city/district, when its interDistrict is known
@@ -157,6 +157,11 @@ public class DetailApi {
         d.add("jobTags", tagNames(st, job.get("jobTags")));
         if (!d.has("jobFiles") || !d.get("jobFiles").isJsonArray()) d.add("jobFiles", new JsonArray());
         d.addProperty("fav", isFav(st, viewerId, TYPE_JOB, job.get("id").getAsInt()) ? 1 : 0);
+        List<JsonObject> videos = st.where("videos", "jobId", job.get("id").getAsInt());
+        if (!videos.isEmpty()) { // the newest video posted for the job (saveVideo's jobId)
+            d.addProperty("videoUrl", Store.str(videos.get(videos.size() - 1), "videoUrl"));
+            d.addProperty("coverUrl", Store.str(videos.get(videos.size() - 1), "coverUrl"));
+        }
         return d;
     }
 

@@ -259,7 +259,7 @@ public class VideoTest extends AppTest {
     public void publisherHomepageShowsVideosAndJobsAndFollowToggles() {
         JsonObject hr = company("13900400041", "孙经理", "星辰教育", 36.0, 120.0);
         JsonObject job = job(hr, "英语老师");
-        video(hr, job.get("id").getAsInt(), 5);
+        JsonObject clip = video(hr, job.get("id").getAsInt(), 5);
         video(hr, 0, 6);
         seeker("13900400042");
         login("13900400042", "1");
@@ -267,6 +267,8 @@ public class VideoTest extends AppTest {
         com.obtenex.activity.JobDetailActivity detail = start(com.obtenex.activity.JobDetailActivity.class,
                 new Intent(context(), com.obtenex.activity.JobDetailActivity.class).putExtra("tag", String.valueOf(job.get("id").getAsInt())));
         waitFor("the job", () -> text(detail, R.id.tv_work_details_name).equals("英语老师"));
+        click(detail, R.id.iv_is_video); // the badge plays the job's video
+        assertEquals(Store.str(clip, "videoUrl"), next(detail, VideoPlayActivity.class).getIntent().getStringExtra("url"));
         click(detail, R.id.rel_top_message);
         PersonEnterpriseHomeActivity home = next(detail, PersonEnterpriseHomeActivity.class);
         waitFor("the publisher", () -> text(home, R.id.tv_name).equals("孙经理"));
