@@ -22,11 +22,17 @@ import java.util.function.Predicate;
 
 public class JobApi {
     static void register(StubServer s) {
-        // a user's own jobs, newest first: req {userId (else the token's user), status (optional), pageNum, pageSize}
+        // a user's own jobs, newest first, each with its cityName: req {userId (else the token's user), status (optional), pageNum, pageSize}
         s.route("api/job/getJobListByUserId", r -> {
             int uid = r.num("userId", r.userId());
             String status = r.str("status");
-            List<JsonObject> jobs = r.store().find("jobs", j -> Store.eq(j, "userId", uid) && (status.isEmpty() || Store.eq(j, "status", status)));
+            List<JsonObject> jobs = new ArrayList<>();
+            for (JsonObject job : r.store().find("jobs", j -> Store.eq(j, "userId", uid) && (status.isEmpty() || Store.eq(j, "status", status)))) {
+                JsonObject row = job.deepCopy();
+                String city = Areas.name(cityOf(r.store(), job));
+                row.addProperty("cityName", city.isEmpty() ? Store.str(enterprise(r.store(), job), "cityName") : city);
+                jobs.add(row);
+            }
             Collections.reverse(jobs);
             return StubServer.ok(StubServer.page(jobs, r));
         });

@@ -292,6 +292,7 @@ public class VideoTest extends AppTest {
     public void companyPostsAVideoForOneOfItsJobsAndItShowsInTheFeed() throws Exception {
         JsonObject hr = company("13900400051", "周经理", "东方制造", 36.0, 120.0);
         JsonObject job = job(hr, "数控车工");
+        job.addProperty("interDistrict", 370212); // 崂山区, 青岛市
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity main = login("13900400051", "2");
@@ -317,6 +318,7 @@ public class VideoTest extends AppTest {
         shadowOf(jobs).performItemClick(0);
         waitFor("the job ticked", () -> jobs.getChildCount() == 1
                 && ((android.widget.CheckBox) jobs.getChildAt(0).findViewById(R.id.radio_check)).isChecked());
+        assertTrue(((TextView) jobs.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().startsWith("青岛市/"));
         click(related, R.id.text_top_regist);
         assertEquals(11, shadowOf(related).getResultCode());
         shadowOf(post).receiveResult(toJobs, shadowOf(related).getResultCode(), shadowOf(related).getResultIntent());
