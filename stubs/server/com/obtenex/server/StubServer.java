@@ -130,20 +130,21 @@ public class StubServer {
         return store.lastVerifyCode(phone);
     }
 
-    /** Sets what checkVersion answers. */
-    public void setLatestVersion(String version, int forceUpdating, String content, String downloadAddress) {
+    /** Sets what checkVersion answers; the package's bytes are served at the downloadAddress it names. */
+    public void setLatestVersion(String version, int forceUpdating, String content, byte[] apk) {
         JsonObject v = new JsonObject();
         v.addProperty("updateToVersion", version);
         v.addProperty("forceUpdating", forceUpdating);
-        v.addProperty("downloadAddress", downloadAddress);
+        v.addProperty("downloadAddress", url() + store.putFile("obtenex-" + version + ".apk", "application/vnd.android.package-archive", apk));
         v.addProperty("content", content);
         synchronized (store) {
             store.settings.add("version", v);
         }
     }
 
+    /** The package is a stand-in: its bytes name the version (no build of it exists here). */
     public void setLatestVersion(String version) {
-        setLatestVersion(version, 0, "新版本 " + version, url() + "download/obtenex-" + version + ".apk");
+        setLatestVersion(version, 0, "新版本 " + version, ("ObteNex " + version).getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- answers ----

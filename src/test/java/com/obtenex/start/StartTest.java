@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.RadioGroup;
@@ -19,12 +21,19 @@ import com.obtenex.activity.LoginActivity;
 import com.obtenex.activity.SplashActivity;
 import com.obtenex.activity.WelcomeActivity;
 import com.obtenex.base.MainActivity;
+import com.obtenex.base.UpdateService;
 import com.obtenex.dbflow.UserData;
 import com.obtenex.util.PreferenceManager;
 import com.obtenex.util.UtilTools;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** Jobs A1–A4: first run, log in, the start-up refresh and the update check. */
 public class StartTest extends AppTest {
@@ -93,7 +102,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerShowsTheUpdateDialog() {
+    public void aNewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
         seedSeeker("13800000003", "王五");
         login("13800000003", "1");
         settle();
@@ -102,9 +111,15 @@ public class StartTest extends AppTest {
 
         server.setLatestVersion("9.9.9");
         try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             start(MainActivity.class);
             waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().findViewById(R.id.rel_goto_update) != null);
+            // 更新 starts UpdateService on the offered address, which downloads the package the server holds
+            ShadowDialog.getLatestDialog().findViewById(R.id.rel_goto_update).performClick();
+            UpdateService update = Robolectric.buildService(UpdateService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
+            waitFor("the download", () -> shadowOf(update).isStoppedBySelf());
+            assertEquals("ObteNex 9.9.9", new String(Files.readAllBytes(new File(update.getExternalFilesDir(null), "obtenex-update.apk").toPath()), StandardCharsets.UTF_8));
         } finally {
             server.setLatestVersion("4.1.3");
         }
