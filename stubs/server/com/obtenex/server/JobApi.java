@@ -22,11 +22,17 @@ import java.util.function.Predicate;
 
 public class JobApi {
     static void register(StubServer s) {
-        // a user's own jobs, newest first: req {userId (else the token's user), status (optional), pageNum, pageSize}
+        // a user's own jobs, newest first, each with its cityName: req {userId (else the token's user), status (optional), pageNum, pageSize}
         s.route("api/job/getJobListByUserId", r -> {
             int uid = r.num("userId", r.userId());
             String status = r.str("status");
-            List<JsonObject> jobs = r.store().find("jobs", j -> Store.eq(j, "userId", uid) && (status.isEmpty() || Store.eq(j, "status", status)));
+            List<JsonObject> jobs = new ArrayList<>();
+            for (JsonObject job : r.store().find("jobs", j -> Store.eq(j, "userId", uid) && (status.isEmpty() || Store.eq(j, "status", status)))) {
+                JsonObject row = job.deepCopy();
+                String city = Areas.name(cityOf(r.store(), job));
+                row.addProperty("cityName", city.isEmpty() ? Store.str(enterprise(r.store(), job), "cityName") : city);
+                jobs.add(row);
+            }
             Collections.reverse(jobs);
             return StubServer.ok(StubServer.page(jobs, r));
         });
@@ -213,17 +219,6 @@ public class JobApi {
         JsonObject d = DetailApi.resumeListItem(st, resume);
         String start = Store.str(resume, "workStartTime");
         if (!d.has("workTime") && start.matches("\\d{4}.*")) d.addProperty("workTime", Math.max(0, LocalDate.now().getYear() - Integer.parseInt(start.substring(0, 4))));
-        JsonArray positions = new JsonArray();
-        for (JsonElement e : d.getAsJsonArray("expectedPositions")) {
-            if (!e.isJsonObject()) continue;
-            JsonObject p = e.getAsJsonObject().deepCopy();
-            if (Store.str(p, "positionThirdName").isEmpty()) {
-                String name = Positions.name(Store.num(p, "positionThird", 0));
-                if (!name.isEmpty()) p.addProperty("positionThirdName", name);
-            }
-            positions.add(p);
-        }
-        d.add("expectedPositions", positions);
         return d;
     }
 
@@ -274,7 +269,7 @@ public class JobApi {
     }
 
     /** {lat, lng} of the job (else of its company), or null. */
-    private static double[] point(Store st, JsonObject job) {
+    static double[] point(Store st, JsonObject job) {
         for (JsonObject o : new JsonObject[]{job, enterprise(st, job)}) {
             double lat = dbl(Store.str(o, "lat")), lng = dbl(Store.str(o, "lng"));
             if (lat != 0 || lng != 0) return new double[]{lat, lng};
@@ -282,17 +277,17 @@ public class JobApi {
         return null;
     }
 
-    private static boolean hasPoint(Request r) {
+    static boolean hasPoint(Request r) {
         return dbl(r.str("lat")) != 0 || dbl(r.str("lng")) != 0;
     }
 
-    private static double distance(Request r, JsonObject doc) {
+    static double distance(Request r, JsonObject doc) {
         double lat = dbl(Store.str(doc, "lat")), lng = dbl(Store.str(doc, "lng"));
         return lat == 0 && lng == 0 ? Double.MAX_VALUE : distance(r, new double[]{lat, lng});
     }
 
     /** Great-circle distance in metres from the request's lat/lng; MAX_VALUE when the point is unknown. */
-    private static double distance(Request r, double[] p) {
+    static double distance(Request r, double[] p) {
         if (p == null) return Double.MAX_VALUE;
         double lat1 = Math.toRadians(dbl(r.str("lat"))), lat2 = Math.toRadians(p[0]);
         double dLat = lat2 - lat1, dLng = Math.toRadians(p[1] - dbl(r.str("lng")));

@@ -259,7 +259,7 @@ public class VideoTest extends AppTest {
     public void publisherHomepageShowsVideosAndJobsAndFollowToggles() {
         JsonObject hr = company("13900400041", "孙经理", "星辰教育", 36.0, 120.0);
         JsonObject job = job(hr, "英语老师");
-        video(hr, job.get("id").getAsInt(), 5);
+        JsonObject clip = video(hr, job.get("id").getAsInt(), 5);
         video(hr, 0, 6);
         seeker("13900400042");
         login("13900400042", "1");
@@ -267,6 +267,8 @@ public class VideoTest extends AppTest {
         com.obtenex.activity.JobDetailActivity detail = start(com.obtenex.activity.JobDetailActivity.class,
                 new Intent(context(), com.obtenex.activity.JobDetailActivity.class).putExtra("tag", String.valueOf(job.get("id").getAsInt())));
         waitFor("the job", () -> text(detail, R.id.tv_work_details_name).equals("英语老师"));
+        click(detail, R.id.iv_is_video); // the badge plays the job's video
+        assertEquals(Store.str(clip, "videoUrl"), next(detail, VideoPlayActivity.class).getIntent().getStringExtra("url"));
         click(detail, R.id.rel_top_message);
         PersonEnterpriseHomeActivity home = next(detail, PersonEnterpriseHomeActivity.class);
         waitFor("the publisher", () -> text(home, R.id.tv_name).equals("孙经理"));
@@ -290,6 +292,7 @@ public class VideoTest extends AppTest {
     public void companyPostsAVideoForOneOfItsJobsAndItShowsInTheFeed() throws Exception {
         JsonObject hr = company("13900400051", "周经理", "东方制造", 36.0, 120.0);
         JsonObject job = job(hr, "数控车工");
+        job.addProperty("interDistrict", 370212); // 崂山区, 青岛市
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity main = login("13900400051", "2");
@@ -315,6 +318,7 @@ public class VideoTest extends AppTest {
         shadowOf(jobs).performItemClick(0);
         waitFor("the job ticked", () -> jobs.getChildCount() == 1
                 && ((android.widget.CheckBox) jobs.getChildAt(0).findViewById(R.id.radio_check)).isChecked());
+        assertTrue(((TextView) jobs.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().startsWith("青岛市/"));
         click(related, R.id.text_top_regist);
         assertEquals(11, shadowOf(related).getResultCode());
         shadowOf(post).receiveResult(toJobs, shadowOf(related).getResultCode(), shadowOf(related).getResultIntent());
