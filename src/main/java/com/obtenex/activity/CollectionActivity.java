@@ -270,7 +270,7 @@ public class CollectionActivity extends BaseActivity implements OnRefreshListene
     /**
      * This sends a request to remove one saved item. A fresh AES key encrypts the JSON body, and
      * that key itself is encrypted with the RSA public key, so both travel together in BodyBean.
-     * The field "type" is always "0" here, even in company mode.
+     * The field "type" is "1" in company mode, otherwise "0".
      */
     void cancelShouCang(int targetId) {
         try {

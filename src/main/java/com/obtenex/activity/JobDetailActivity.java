@@ -276,8 +276,6 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
                                 if (jobDetailModel != null && jobDetailModel.getData() != null) {
                                     JobDetailModel.DataBean jobDetail = jobDetailModel.getData();
 
-                                    // This value is kept as loaded and supplies the status field
-                                    // that doShoucang sends.
                                     statusShoucang = jobDetail.getFav();//收藏
                                     if (statusShoucang == 1) {
                                         Glide.with(JobDetailActivity.this).load(R.mipmap.icon_shoucanged).into(ivShoucang);
@@ -722,7 +720,7 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
             // Type "0" marks the favorite target as a job, identified by targetId.
             jsonObject.put("type", "0");
             jsonObject.put("targetId", jobID);
-            // Sends 1 when the page was loaded as favorited, otherwise 0.
+            // Sends 1 when the icon shows the job as favorited, otherwise 0.
             jsonObject.put("status", status ? 1 : 0);
 
             String req = AESUtils.encrypt(jsonObject.toString(), sk);

@@ -561,9 +561,8 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
                     // When the list came from searchActivity, paging past the end is never
                     // requested here.
                     if (!TextUtils.equals(from, "searchActivity")) {
-                        // The arguments are not used to build the request. getJobList always posts
-                        // the params captured from the event, so every call asks for the same
-                        // body.
+                        // The arguments are not used to build the request. getJobList posts the
+                        // params captured from the event, with pageNum advanced by one.
                         getJobList(0, searchPositionThird, 0, sortField);
                     }
                 }
@@ -612,7 +611,11 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
             String key = RsaEncryptUtils.encryptByPublic(secretKey, Constant.RSA);
 
         if (params!=null){
-            try { params.put("pageNum", params.optInt("pageNum", 1) + 1); } catch (JSONException e) { e.printStackTrace(); }
+            try {
+                params.put("pageNum", params.optInt("pageNum", 1) + 1);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
             String data = AESUtils.encrypt(params.toString(), secretKey);
 
             BodyBean bodyBean = new BodyBean();
@@ -682,15 +685,19 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
     void getJobListNoMatch(int loadType, int position3lei, int position2lei, String sort) {
         isLoading = true;
 
-        // pageNum is reset for a fresh load, but the request body comes only from params, so
-        // pageNum does not reach the server here.
+        // pageNum is reset for a fresh load, but the request body comes only from params, whose
+        // own pageNum advances on each call.
         if (loadType == 0) {
             pageNum = 1;
         }
         String secretKey = UtilTools.getAesKey();
         String key = RsaEncryptUtils.encryptByPublic(secretKey, Constant.RSA);
         if (params!=null){
-            try { params.put("pageNum", params.optInt("pageNum", 1) + 1); } catch (JSONException e) { e.printStackTrace(); }
+            try {
+                params.put("pageNum", params.optInt("pageNum", 1) + 1);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
             String data = AESUtils.encrypt(params.toString(), secretKey);
 
             BodyBean bodyBean = new BodyBean();
@@ -756,7 +763,8 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
                 return;
             }
             jobDetailsAdapter.updataRes(results);
-            // params is the request body reused verbatim by getJobList and getJobListNoMatch.
+            // params is the request body that getJobList and getJobListNoMatch send, each with
+            // its pageNum advanced by one.
             // Until this event sets it, both loaders send nothing and only flip isLoading.
             params = jobDetailsEvent.getParams();
             from = jobDetailsEvent.getFrom();

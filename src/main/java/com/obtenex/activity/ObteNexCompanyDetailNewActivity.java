@@ -335,8 +335,8 @@ public class ObteNexCompanyDetailNewActivity extends BaseActivity implements
 
     /**
      * Builds both share payloads. The url field is never assigned here, so UMMin and UMWeb receive
-     * whatever value url holds. shortName is also never set in this class, so String.replace with
-     * a null replacement throws NullPointerException.
+     * whatever value url holds. shortName and fullName are the company's name, set when the page
+     * loads.
      */
     private void initShareData() {
         String title = getResources().getString(R.string.share_copywriting_company1);

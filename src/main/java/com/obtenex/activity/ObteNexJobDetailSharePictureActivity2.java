@@ -597,8 +597,8 @@ public class ObteNexJobDetailSharePictureActivity2 extends BaseActivity implemen
             jsonObject.put("userId", UtilTools.getUserId());
             jsonObject.put("type", "0");
             jsonObject.put("targetId", jobID);
-            // status is the inverse of the current state: 0 when the job is already starred (tag
-            // 1), 1 when it is not.
+            // status is the current state: 1 when the job is already starred (tag 1), 0 when it
+            // is not.
             jsonObject.put("status", do1 ? 1 : 0);
 
             String data = AESUtils.encrypt(jsonObject.toString(), aesKey);

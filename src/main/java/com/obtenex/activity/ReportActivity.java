@@ -707,8 +707,8 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
             case RESULT_IMAGE:
             case REQUEST_CODE_CHOOSE:
                 if (data != null) {
-                    // maxSelectable(1) means at most one path comes back, so only the first entry
-                    // is used.
+                    // The first path is shown as the preview; every path that comes back is
+                    // uploaded.
                     List<String> uris = Matisse.obtainPathResult(data);
                     List<Uri> uris2 = Matisse.obtainResult(data);
                     Glide.with(this)
@@ -718,7 +718,9 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                             .into(imgFankuiAdd2);
                     // The file type 2 is passed to the server unchanged as the "fileType" form
                     // field.
-                    for (String path : uris) uploadFile(path, 2);
+                    for (String path : uris) {
+                        uploadFile(path, 2);
+                    }
                 }
                 break;
             case RESULT_CAMERA_ONLY:

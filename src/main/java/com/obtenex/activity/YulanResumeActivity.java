@@ -315,9 +315,9 @@ public class YulanResumeActivity extends BaseActivity implements View.OnClickLis
                                             Glide.with(YulanResumeActivity.this).load(userHead + "?x-oss-process=image/resize,p_50").apply(new RequestOptions().placeholder(R.mipmap.img_no_head).transform(new CircleCrop())).into(imgUserPhoto);
                                         }
                                         // The education code is used directly as an index into
-                                        // degreeArr, so it must be between 0 and 6; any other
-                                        // value throws an ArrayIndexOutOfBoundsException inside
-                                        // onNext.
+                                        // degreeArr, so it must be between 0 and 7 (7 is
+                                        // "不限"); any other value throws an
+                                        // ArrayIndexOutOfBoundsException inside onNext.
                                         tvDegree.setText(degreeArr[resumeBean.getEducation()]);
                                         tvExp.setText(resumeBean.getWorkTime() + "年工作经验");
                                         tvAge.setText(resumeBean.getUserAge() + "岁");

@@ -48,6 +48,7 @@ import com.obtenex.model.UserInfoModel;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.MainViewModel;
 import com.obtenex.ui.bean.BodyBean;
+import com.obtenex.ui.message.MessageFragment;
 import com.obtenex.util.AESUtils;
 import com.obtenex.util.Constant;
 import com.obtenex.util.GsonUtil;
@@ -209,7 +210,7 @@ public class MainActivity extends BaseActivity implements ShareDialogJob.OnClick
     protected void onResume() {
         super.onResume();
         UtilTools.getRsa();
-        com.obtenex.ui.message.MessageFragment.refreshBadge(navView);
+        MessageFragment.refreshBadge(navView);
     }
 
     /**

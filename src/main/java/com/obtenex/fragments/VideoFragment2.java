@@ -17,6 +17,7 @@ import com.obtenex.R;
 import com.obtenex.activity.VideoPlayActivity;
 import com.obtenex.adapter.ShangshabanVideoGridAdapter2;
 import com.obtenex.base.BaseFragment;
+import com.obtenex.event.CompanyDetailCountEvent;
 import com.obtenex.model.VideoModel;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
@@ -27,7 +28,6 @@ import com.obtenex.util.IntentUtil;
 import com.obtenex.util.MaterialHeader;
 import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
-import com.obtenex.event.CompanyDetailCountEvent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,9 +38,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two-column grid of the videos one publisher posted for one enterprise, loaded once in initView.

@@ -32,17 +32,14 @@ public class ToastUtil {
     };
     public static void showShortToast(String message) {
 
-        // A new TextView is built on every call, but only a newly created toast gets it as its
-        // view.
+        // A new TextView is built on every call and becomes the toast's view.
         TextView ll = new TextView(BaseApplication.applicationContext);
 
         ll.setText(message);
         ll.setBackgroundColor(Color.BLACK);
         ll.setPadding(10, 10, 10, 10);
-        // A visible toast is cancelled by the next handler pass while show() below still runs on
-        // the old instance.
+        // A toast still held is reused with the new text as its view.
         if (mToast != null) {
-            // 先取消正在显示的toast
             mToast.setView(ll);
         } else {
             mToast = new Toast(BaseApplication.applicationContext);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -129,7 +130,7 @@ public class ShangshabanRecommendFragment extends BaseFragment implements OnRefr
         // bindings and loaded list.
         if (view == null) {
             view = inflater.inflate(getLayoutId(), container, false);
-            butterknife.ButterKnife.bind(this, view);
+            ButterKnife.bind(this, view);
         }
         return view;
     }
