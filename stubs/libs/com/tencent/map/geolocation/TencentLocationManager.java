@@ -25,7 +25,6 @@ public final class TencentLocationManager {
     private final Context context;
     /** Listeners with a single request not yet answered. */
     private final Set<TencentLocationListener> pending = Collections.synchronizedSet(new HashSet<>());
-    private int coordinateType = COORDINATE_TYPE_GCJ02;
 
     private TencentLocationManager(Context context) {
         this.context = context;
@@ -42,7 +41,6 @@ public final class TencentLocationManager {
     }
 
     public void setCoordinateType(int coordinateType) {
-        this.coordinateType = coordinateType;
     }
 
     /**

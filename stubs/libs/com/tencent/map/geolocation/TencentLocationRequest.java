@@ -3,8 +3,6 @@ package com.tencent.map.geolocation;
 
 /** Options of a location request. */
 public final class TencentLocationRequest {
-    private long interval = 10000;
-
     private TencentLocationRequest() {
     }
 
@@ -14,7 +12,6 @@ public final class TencentLocationRequest {
 
     /** Time between fixes of a continuous request, in ms; a single request ignores it. */
     public TencentLocationRequest setInterval(long interval) {
-        this.interval = interval;
         return this;
     }
 }

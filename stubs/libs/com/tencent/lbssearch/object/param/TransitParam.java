@@ -7,7 +7,6 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 public class TransitParam {
     private final LatLng from;
     private final LatLng to;
-    private Policy policy = Policy.LEAST_TIME;
 
     public TransitParam(LatLng from, LatLng to) {
         this.from = from;
@@ -20,7 +19,6 @@ public class TransitParam {
     }
 
     public TransitParam policy(Policy policy) {
-        this.policy = policy;
         return this;
     }
 

@@ -56,7 +56,5 @@ public class TransitResultObject extends BaseObject {
 
     /** A box around a route. */
     public static class LatLngBounds {
-        public LatLng northeast;
-        public LatLng southwest;
     }
 }

@@ -12,24 +12,18 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLngBounds;
 import com.tencent.tencentmap.mapsdk.maps.model.MyLocationStyle;
 import com.tencent.tencentmap.mapsdk.maps.model.PolylineOptions;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
- * The map's state: camera, lines, my-location. Camera moves are reported to the camera listener
- * on the main thread, as a finished move; the first my-location fix moves the camera to it.
+ * The map's camera and my-location; lines and styles are not drawn. Camera moves are reported to
+ * the camera listener on the main thread, as a finished move; the first my-location fix moves the
+ * camera to it.
  */
 public class TencentMap {
     private final View view;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final List<PolylineOptions> polylines = new ArrayList<>();
-    private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.39747), 10, 0, 0);
     private OnCameraChangeListener cameraListener;
     private LocationSource locationSource;
     private boolean myLocationEnabled;
     private Location myLocation;
-    private MyLocationStyle myLocationStyle;
 
     TencentMap(View view) {
         this.view = view;
@@ -45,15 +39,10 @@ public class TencentMap {
         cameraListener = listener;
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     public void moveCamera(CameraUpdate update) {
         CameraPosition next = update.position;
         if (update.bounds != null) next = fit(update.bounds, update.padding);
         if (next == null || next.target == null) return;
-        camera = next;
         CameraPosition moved = next;
         main.post(() -> {
             if (cameraListener != null) {
@@ -78,16 +67,9 @@ public class TencentMap {
     }
 
     public void addPolyline(PolylineOptions options) {
-        polylines.add(options);
-    }
-
-    /** The lines now on the map. */
-    public List<PolylineOptions> getPolylines() {
-        return Collections.unmodifiableList(polylines);
     }
 
     public void clearAllOverlays() {
-        polylines.clear();
     }
 
     public void setLocationSource(LocationSource source) {
@@ -104,12 +86,6 @@ public class TencentMap {
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
-    }
-
-    /** The last fix the location source gave, or null. */
-    public Location getMyLocation() {
-        return myLocation;
     }
 
     private void activate() {
