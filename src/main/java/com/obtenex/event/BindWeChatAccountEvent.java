@@ -15,10 +15,6 @@ public class BindWeChatAccountEvent {
         this.uniqueId = uniqueId;
     }
 
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
     public String getName() {
         return name;
     }

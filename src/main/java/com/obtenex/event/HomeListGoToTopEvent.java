@@ -10,8 +10,4 @@ public class HomeListGoToTopEvent {
     public HomeListGoToTopEvent(boolean showTop) {
         this.showTop = showTop;
     }
-
-    public boolean isShowTop() {
-        return showTop;
-    }
 }

@@ -7,10 +7,6 @@ public class RefreshFragmentEvent {
 
     private int eid;
 
-    public int getEid() {
-        return eid;
-    }
-
     public void setEid(int eid) {
         this.eid = eid;
     }

@@ -13,24 +13,12 @@ public class AppVersionModel {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -44,32 +32,16 @@ public class AppVersionModel {
             return updateToVersion;
         }
 
-        public void setUpdateToVersion(String updateToVersion) {
-            this.updateToVersion = updateToVersion;
-        }
-
         public int getForceUpdating() {
             return forceUpdating;
-        }
-
-        public void setForceUpdating(int forceUpdating) {
-            this.forceUpdating = forceUpdating;
         }
 
         public String getDownloadAddress() {
             return downloadAddress;
         }
 
-        public void setDownloadAddress(String downloadAddress) {
-            this.downloadAddress = downloadAddress;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
     }
 }

@@ -13,10 +13,6 @@ public class ChatInfoModel {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private ChatBean chat;
@@ -29,40 +25,20 @@ public class ChatInfoModel {
             return chat;
         }
 
-        public void setChat(ChatBean chat) {
-            this.chat = chat;
-        }
-
         public JobBean getJob() {
             return job;
-        }
-
-        public void setJob(JobBean job) {
-            this.job = job;
         }
 
         public ResumeBean getResume() {
             return resume;
         }
 
-        public void setResume(ResumeBean resume) {
-            this.resume = resume;
-        }
-
         public InterviewRecordBean getInterviewRecord() {
             return interviewRecord;
         }
 
-        public void setInterviewRecord(InterviewRecordBean interviewRecord) {
-            this.interviewRecord = interviewRecord;
-        }
-
         public String getWechat() {
             return wechat;
-        }
-
-        public void setWechat(String wechat) {
-            this.wechat = wechat;
         }
 
         public static class ChatBean {
@@ -76,32 +52,16 @@ public class ChatInfoModel {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public int getChatFrom() {
                 return chatFrom;
-            }
-
-            public void setChatFrom(int chatFrom) {
-                this.chatFrom = chatFrom;
             }
 
             public int getExchangeFrom() {
                 return exchangeFrom;
             }
 
-            public void setExchangeFrom(int exchangeFrom) {
-                this.exchangeFrom = exchangeFrom;
-            }
-
             public int getExchangeWechat() {
                 return exchangeWechat;
-            }
-
-            public void setExchangeWechat(int exchangeWechat) {
-                this.exchangeWechat = exchangeWechat;
             }
         }
 
@@ -123,88 +83,44 @@ public class ChatInfoModel {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getJobName() {
                 return jobName;
-            }
-
-            public void setJobName(String jobName) {
-                this.jobName = jobName;
             }
 
             public String getCompanyName() {
                 return companyName;
             }
 
-            public void setCompanyName(String companyName) {
-                this.companyName = companyName;
-            }
-
             public String getCompanyCityName() {
                 return companyCityName;
-            }
-
-            public void setCompanyCityName(String companyCityName) {
-                this.companyCityName = companyCityName;
             }
 
             public String getCompanyDistrictName() {
                 return companyDistrictName;
             }
 
-            public void setCompanyDistrictName(String companyDistrictName) {
-                this.companyDistrictName = companyDistrictName;
-            }
-
             public int getWorkExp() {
                 return workExp;
-            }
-
-            public void setWorkExp(int workExp) {
-                this.workExp = workExp;
             }
 
             public int getEducation() {
                 return education;
             }
 
-            public void setEducation(int education) {
-                this.education = education;
-            }
-
             public int getWageMin() {
                 return wageMin;
-            }
-
-            public void setWageMin(int wageMin) {
-                this.wageMin = wageMin;
             }
 
             public int getWageMax() {
                 return wageMax;
             }
 
-            public void setWageMax(int wageMax) {
-                this.wageMax = wageMax;
-            }
-
             public CreatorBean getCreator() {
                 return creator;
             }
 
-            public void setCreator(CreatorBean creator) {
-                this.creator = creator;
-            }
-
             public List<JobTagsBean> getJobTags() {
                 return jobTags;
-            }
-
-            public void setJobTags(List<JobTagsBean> jobTags) {
-                this.jobTags = jobTags;
             }
 
             public static class CreatorBean {
@@ -216,16 +132,8 @@ public class ChatInfoModel {
                     return name;
                 }
 
-                public void setName(String name) {
-                    this.name = name;
-                }
-
                 public String getHeaderImg() {
                     return headerImg;
-                }
-
-                public void setHeaderImg(String headerImg) {
-                    this.headerImg = headerImg;
                 }
             }
 
@@ -235,10 +143,6 @@ public class ChatInfoModel {
 
                 public String getName() {
                     return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
                 }
             }
         }
@@ -258,64 +162,32 @@ public class ChatInfoModel {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public int getUserId() {
                 return userId;
-            }
-
-            public void setUserId(int userId) {
-                this.userId = userId;
             }
 
             public String getName() {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getHeaderImg() {
                 return headerImg;
-            }
-
-            public void setHeaderImg(String headerImg) {
-                this.headerImg = headerImg;
             }
 
             public int getGender() {
                 return gender;
             }
 
-            public void setGender(int gender) {
-                this.gender = gender;
-            }
-
             public int getUserAge() {
                 return userAge;
-            }
-
-            public void setUserAge(int userAge) {
-                this.userAge = userAge;
             }
 
             public int getEducation() {
                 return education;
             }
 
-            public void setEducation(int education) {
-                this.education = education;
-            }
-
             public double getDistance() {
                 return distance;
-            }
-
-            public void setDistance(double distance) {
-                this.distance = distance;
             }
         }
 
@@ -337,88 +209,44 @@ public class ChatInfoModel {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getHeaderImg() {
                 return headerImg;
-            }
-
-            public void setHeaderImg(String headerImg) {
-                this.headerImg = headerImg;
             }
 
             public String getLogo() {
                 return logo;
             }
 
-            public void setLogo(String logo) {
-                this.logo = logo;
-            }
-
             public String getCompanyName() {
                 return companyName;
-            }
-
-            public void setCompanyName(String companyName) {
-                this.companyName = companyName;
             }
 
             public String getJobName() {
                 return jobName;
             }
 
-            public void setJobName(String jobName) {
-                this.jobName = jobName;
-            }
-
             public String getInterTime() {
                 return interTime;
-            }
-
-            public void setInterTime(String interTime) {
-                this.interTime = interTime;
             }
 
             public int getInterResult() {
                 return interResult;
             }
 
-            public void setInterResult(int interResult) {
-                this.interResult = interResult;
-            }
-
             public String getInterProvince() {
                 return interProvince;
-            }
-
-            public void setInterProvince(String interProvince) {
-                this.interProvince = interProvince;
             }
 
             public String getInterCity() {
                 return interCity;
             }
 
-            public void setInterCity(String interCity) {
-                this.interCity = interCity;
-            }
-
             public String getInterDistrict() {
                 return interDistrict;
             }
 
-            public void setInterDistrict(String interDistrict) {
-                this.interDistrict = interDistrict;
-            }
-
             public String getInterAddress() {
                 return interAddress;
-            }
-
-            public void setInterAddress(String interAddress) {
-                this.interAddress = interAddress;
             }
         }
     }

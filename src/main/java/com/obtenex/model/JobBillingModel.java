@@ -17,24 +17,12 @@ public class JobBillingModel {
                 return jobName;
             }
 
-            public void setJobName(String jobName) {
-                this.jobName = jobName;
-            }
-
             public String getCreateTime() {
                 return createTime;
             }
 
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
             public int getBillingAmount() {
                 return billingAmount;
-            }
-
-            public void setBillingAmount(int billingAmount) {
-                this.billingAmount = billingAmount;
             }
         }
     }

@@ -15,10 +15,6 @@ public class MessageListModel {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public DataBean getData() {
         return data;
     }
@@ -44,10 +40,6 @@ public class MessageListModel {
             private int userId;
             private int jobUserId;
 
-            public int getId() {
-                return id;
-            }
-
             public int getJobId() {
                 return jobId;
             }
@@ -72,56 +64,28 @@ public class MessageListModel {
                 return userName;
             }
 
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
-
             public String getHeaderImg() {
                 return headerImg;
-            }
-
-            public void setHeaderImg(String headerImg) {
-                this.headerImg = headerImg;
             }
 
             public String getCreateTime() {
                 return createTime;
             }
 
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
             public String getExpectedPosition() {
                 return expectedPosition;
-            }
-
-            public void setExpectedPosition(String expectedPosition) {
-                this.expectedPosition = expectedPosition;
             }
 
             public String getPosition() {
                 return position;
             }
 
-            public void setPosition(String position) {
-                this.position = position;
-            }
-
             public String getJobName() {
                 return jobName;
             }
 
-            public void setJobName(String jobName) {
-                this.jobName = jobName;
-            }
-
             public int getChatFrom() {
                 return chatFrom;
-            }
-
-            public void setChatFrom(int chatFrom) {
-                this.chatFrom = chatFrom;
             }
         }
     }

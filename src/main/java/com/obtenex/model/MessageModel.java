@@ -15,10 +15,6 @@ public class MessageModel {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public DataBean getData() {
         return data;
     }
@@ -45,10 +41,6 @@ public class MessageModel {
                 return id;
             }
 
-            public int getIsRead() {
-                return isRead;
-            }
-
             private String title;
             private String content;
             private String createTime;
@@ -58,32 +50,16 @@ public class MessageModel {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
 
             public String getCreateTime() {
                 return createTime;
             }
 
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
             public String getParams() {
                 return params;
-            }
-
-            public void setParams(String params) {
-                this.params = params;
             }
         }
     }

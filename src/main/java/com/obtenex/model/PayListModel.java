@@ -13,20 +13,12 @@ public class PayListModel {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private List<ListBean> list;
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -40,32 +32,16 @@ public class PayListModel {
                 return type;
             }
 
-            public void setType(int type) {
-                this.type = type;
-            }
-
             public int getPayType() {
                 return payType;
-            }
-
-            public void setPayType(int payType) {
-                this.payType = payType;
             }
 
             public int getPayAmount() {
                 return payAmount;
             }
 
-            public void setPayAmount(int payAmount) {
-                this.payAmount = payAmount;
-            }
-
             public String getCreateTime() {
                 return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
             }
         }
     }

@@ -12,16 +12,8 @@ public class VideoPersonModel {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -35,32 +27,16 @@ public class VideoPersonModel {
             return likeNum;
         }
 
-        public void setLikeNum(int likeNum) {
-            this.likeNum = likeNum;
-        }
-
         public int getFavoriteCount() {
             return favoriteCount;
-        }
-
-        public void setFavoriteCount(int favoriteCount) {
-            this.favoriteCount = favoriteCount;
         }
 
         public int getFavoriteExist() {
             return favoriteExist;
         }
 
-        public void setFavoriteExist(int favoriteExist) {
-            this.favoriteExist = favoriteExist;
-        }
-
         public UserModelBean getUserModel() {
             return userModel;
-        }
-
-        public void setUserModel(UserModelBean userModel) {
-            this.userModel = userModel;
         }
 
         public static class UserModelBean {
@@ -74,32 +50,16 @@ public class VideoPersonModel {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getHeaderImg() {
                 return headerImg;
-            }
-
-            public void setHeaderImg(String headerImg) {
-                this.headerImg = headerImg;
             }
 
             public String getCompanyName() {
                 return companyName;
             }
 
-            public void setCompanyName(String companyName) {
-                this.companyName = companyName;
-            }
-
             public String getPosition() {
                 return position;
-            }
-
-            public void setPosition(String position) {
-                this.position = position;
             }
         }
     }

@@ -13,20 +13,12 @@ public class XiaohaoListModel {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private List<ListBean> list;
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -40,32 +32,16 @@ public class XiaohaoListModel {
                 return jobId;
             }
 
-            public void setJobId(int jobId) {
-                this.jobId = jobId;
-            }
-
             public String getJobName() {
                 return jobName;
-            }
-
-            public void setJobName(String jobName) {
-                this.jobName = jobName;
             }
 
             public int getBillingAmount() {
                 return billingAmount;
             }
 
-            public void setBillingAmount(int billingAmount) {
-                this.billingAmount = billingAmount;
-            }
-
             public String getCreateTime() {
                 return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
             }
         }
     }

@@ -17,15 +17,13 @@ public class RetrofitHelper {
     private static RetrofitHelper instance;
     private static RetrofitService server;
     private static String baseUrl;
-    private final Context mContext;
 
-    private RetrofitHelper(Context context) {
-        mContext = context.getApplicationContext();
+    private RetrofitHelper() {
     }
 
     public static synchronized RetrofitHelper getInstance(Context context) {
         if (instance == null) {
-            instance = new RetrofitHelper(context);
+            instance = new RetrofitHelper();
         }
         return instance;
     }

@@ -10,8 +10,4 @@ public class BannerResult {
     public String getCover() {
         return cover;
     }
-
-    public void setCover(String cover) {
-        this.cover = cover;
-    }
 }

@@ -8,16 +8,8 @@ public class BodyBean {
     private String key;
     private String data;
 
-    public String getKey() {
-        return key;
-    }
-
     public void setKey(String key) {
         this.key = key;
-    }
-
-    public String getData() {
-        return data;
     }
 
     public void setData(String data) {

@@ -16,16 +16,8 @@ public class CityBean {
                 return p;
             }
 
-            public void setP(String p) {
-                this.p = p;
-            }
-
             public String getFlag() {
                 return flag;
-            }
-
-            public void setFlag(String flag) {
-                this.flag = flag;
             }
         }
     }

@@ -14,16 +14,8 @@ public class DefaultCity {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public List<ResultsBean> getResults() {
         return results;
-    }
-
-    public void setResults(List<ResultsBean> results) {
-        this.results = results;
     }
 
     public static class ResultsBean {
@@ -32,10 +24,6 @@ public class DefaultCity {
 
         public String getCityStr() {
             return cityStr;
-        }
-
-        public void setCityStr(String cityStr) {
-            this.cityStr = cityStr;
         }
     }
 }

@@ -19,40 +19,20 @@ public class FamousCompanydetailModel {
             return intro;
         }
 
-        public void setIntro(String intro) {
-            this.intro = intro;
-        }
-
         public String getNewcityStr() {
             return newcityStr;
-        }
-
-        public void setNewcityStr(String newcityStr) {
-            this.newcityStr = newcityStr;
         }
 
         public String getNewdistrictStr() {
             return newdistrictStr;
         }
 
-        public void setNewdistrictStr(String newdistrictStr) {
-            this.newdistrictStr = newdistrictStr;
-        }
-
         public String getShowAddress() {
             return showAddress;
         }
 
-        public void setShowAddress(String showAddress) {
-            this.showAddress = showAddress;
-        }
-
         public List<PhotosBean> getPhotos() {
             return photos;
-        }
-
-        public void setPhotos(List<PhotosBean> photos) {
-            this.photos = photos;
         }
 
         public static class PhotosBean {
@@ -65,24 +45,12 @@ public class FamousCompanydetailModel {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getPhoto() {
                 return photo;
             }
 
-            public void setPhoto(String photo) {
-                this.photo = photo;
-            }
-
             public int getPos() {
                 return pos;
-            }
-
-            public void setPos(int pos) {
-                this.pos = pos;
             }
         }
     }

@@ -13,10 +13,6 @@ public class GetJobModel {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int id;
@@ -28,16 +24,8 @@ public class GetJobModel {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public boolean isChoice() {
@@ -52,10 +40,6 @@ public class GetJobModel {
             return children;
         }
 
-        public void setChildren(List<ChildrenBeanX> children) {
-            this.children = children;
-        }
-
         public static class ChildrenBeanX {
 
             private int id;
@@ -67,20 +51,8 @@ public class GetJobModel {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public boolean isChoice() {
-                return choice;
             }
 
             public void setChoice(boolean choice) {
@@ -89,10 +61,6 @@ public class GetJobModel {
 
             public List<ChildrenBean> getChildren() {
                 return children;
-            }
-
-            public void setChildren(List<ChildrenBean> children) {
-                this.children = children;
             }
 
             public static class ChildrenBean {
@@ -106,32 +74,16 @@ public class GetJobModel {
                     return id;
                 }
 
-                public void setId(int id) {
-                    this.id = id;
-                }
-
                 public int getParentId() {
                     return parentId;
-                }
-
-                public void setParentId(int parentId) {
-                    this.parentId = parentId;
                 }
 
                 public String getName() {
                     return name;
                 }
 
-                public void setName(String name) {
-                    this.name = name;
-                }
-
                 public boolean isChoice() {
                     return choice;
-                }
-
-                public void setChoice(boolean choice) {
-                    this.choice = choice;
                 }
             }
         }

@@ -13,10 +13,6 @@ public class HangyeBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int id;
@@ -28,16 +24,8 @@ public class HangyeBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public boolean isChoice() {
@@ -52,10 +40,6 @@ public class HangyeBean {
             return children;
         }
 
-        public void setChildren(List<ChildrenBean> children) {
-            this.children = children;
-        }
-
         public static class ChildrenBean {
 
             private int id;
@@ -67,24 +51,12 @@ public class HangyeBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public int getParentId() {
                 return parentId;
             }
 
-            public void setParentId(int parentId) {
-                this.parentId = parentId;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public boolean isChoice() {

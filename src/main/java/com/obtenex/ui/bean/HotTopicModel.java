@@ -12,9 +12,5 @@ public class HotTopicModel {
         public String getImage() {
             return image;
         }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
     }
 }

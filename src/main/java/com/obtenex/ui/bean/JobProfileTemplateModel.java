@@ -12,9 +12,5 @@ public class JobProfileTemplateModel {
         public String getContent() {
             return content;
         }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
     }
 }

@@ -13,10 +13,6 @@ public class ShangshabanCityModel {
         return detail;
     }
 
-    public void setDetail(DetailBean detail) {
-        this.detail = detail;
-    }
-
     public static class DetailBean {
 
         private List<CitylistBean> citylist;
@@ -25,20 +21,12 @@ public class ShangshabanCityModel {
             return citylist;
         }
 
-        public void setCitylist(List<CitylistBean> citylist) {
-            this.citylist = citylist;
-        }
-
         public static class CitylistBean {
 
             private List<CBean> c;
 
             public List<CBean> getC() {
                 return c;
-            }
-
-            public void setC(List<CBean> c) {
-                this.c = c;
             }
 
             public static class CBean {
@@ -50,16 +38,8 @@ public class ShangshabanCityModel {
                     return n;
                 }
 
-                public void setN(String n) {
-                    this.n = n;
-                }
-
                 public List<ABean> getA() {
                     return a;
-                }
-
-                public void setA(List<ABean> a) {
-                    this.a = a;
                 }
 
                 public static class ABean {
@@ -71,16 +51,8 @@ public class ShangshabanCityModel {
                         return s;
                     }
 
-                    public void setS(String s) {
-                        this.s = s;
-                    }
-
                     public int getSid() {
                         return sid;
-                    }
-
-                    public void setSid(int sid) {
-                        this.sid = sid;
                     }
                 }
             }

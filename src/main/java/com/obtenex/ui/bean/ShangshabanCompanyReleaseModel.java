@@ -33,9 +33,5 @@ public class ShangshabanCompanyReleaseModel {
         public int getPositionId1() {
             return positionId1;
         }
-
-        public void setPositionId1(int positionId1) {
-            this.positionId1 = positionId1;
-        }
     }
 }

@@ -13,10 +13,6 @@ public class ShangshabanGetCommodityModel {
         return results;
     }
 
-    public void setResults(List<ResultsBean> results) {
-        this.results = results;
-    }
-
     public static class ResultsBean {
 
         private int id;
@@ -26,16 +22,8 @@ public class ShangshabanGetCommodityModel {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

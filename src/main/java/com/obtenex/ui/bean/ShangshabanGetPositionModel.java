@@ -15,16 +15,8 @@ public class ShangshabanGetPositionModel {
         return results;
     }
 
-    public void setResults(List<ResultsBean> results) {
-        this.results = results;
-    }
-
     public List<ResultsBean> getRpList() {
         return rpList;
-    }
-
-    public void setRpList(List<ResultsBean> rpList) {
-        this.rpList = rpList;
     }
 
     public static class ResultsBean {
@@ -37,16 +29,8 @@ public class ShangshabanGetPositionModel {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<ChildrenBean> getChildren() {
             return children;
-        }
-
-        public void setChildren(List<ChildrenBean> children) {
-            this.children = children;
         }
 
         public ArrayList<SortModel> getRbChildren() {
@@ -68,32 +52,16 @@ public class ShangshabanGetPositionModel {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public int getParent() {
                 return parent;
             }
 
-            public void setParent(int parent) {
-                this.parent = parent;
-            }
-
             public String getParentName() {
                 return parentName;
-            }
-
-            public void setParentName(String parentName) {
-                this.parentName = parentName;
             }
         }
     }

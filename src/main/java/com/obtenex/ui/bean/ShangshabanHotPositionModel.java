@@ -13,19 +13,11 @@ public class ShangshabanHotPositionModel {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int id;
         private String targetName;
         private boolean search;
-
-        public int getId() {
-            return id;
-        }
 
         public void setId(int id) {
             this.id = id;

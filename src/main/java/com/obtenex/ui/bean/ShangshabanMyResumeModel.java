@@ -16,16 +16,8 @@ public class ShangshabanMyResumeModel {
                 return positionId1;
             }
 
-            public void setPositionId1(int positionId1) {
-                this.positionId1 = positionId1;
-            }
-
             public boolean isAllMatch() {
                 return allMatch;
-            }
-
-            public void setAllMatch(boolean allMatch) {
-                this.allMatch = allMatch;
             }
         }
 

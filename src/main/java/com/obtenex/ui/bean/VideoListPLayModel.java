@@ -15,24 +15,12 @@ public class VideoListPLayModel {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -44,16 +32,8 @@ public class VideoListPLayModel {
             return isLastPage;
         }
 
-        public void setIsLastPage(boolean isLastPage) {
-            this.isLastPage = isLastPage;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -74,72 +54,36 @@ public class VideoListPLayModel {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public int getEtpId() {
                 return etpId;
-            }
-
-            public void setEtpId(int etpId) {
-                this.etpId = etpId;
             }
 
             public int getJobId() {
                 return jobId;
             }
 
-            public void setJobId(int jobId) {
-                this.jobId = jobId;
-            }
-
             public int getUserId() {
                 return userId;
-            }
-
-            public void setUserId(int userId) {
-                this.userId = userId;
             }
 
             public String getVideoUrl() {
                 return videoUrl;
             }
 
-            public void setVideoUrl(String videoUrl) {
-                this.videoUrl = videoUrl;
-            }
-
             public String getCoverUrl() {
                 return coverUrl;
-            }
-
-            public void setCoverUrl(String coverUrl) {
-                this.coverUrl = coverUrl;
             }
 
             public String getJobName() {
                 return jobName;
             }
 
-            public void setJobName(String jobName) {
-                this.jobName = jobName;
-            }
-
             public String getCompanyName() {
                 return companyName;
             }
 
-            public void setCompanyName(String companyName) {
-                this.companyName = companyName;
-            }
-
             public int getLookNum() {
                 return lookNum;
-            }
-
-            public void setLookNum(int lookNum) {
-                this.lookNum = lookNum;
             }
 
             public int getIsAttention() {
