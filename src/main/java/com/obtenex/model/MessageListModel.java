@@ -8,7 +8,6 @@ import java.util.List;
 public class MessageListModel {
 
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
@@ -34,8 +33,7 @@ public class MessageListModel {
 
         public static class ListBean {
 
-            // chat id and the three keys that open the chat (job, seeker, job's recruiter)
-            private int id;
+            // the three keys that open the chat (job, seeker, job's recruiter)
             private int jobId;
             private int userId;
             private int jobUserId;

@@ -8,7 +8,6 @@ import java.util.List;
 public class MessageModel {
 
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
@@ -35,7 +34,6 @@ public class MessageModel {
         public static class ListBean {
 
             private int id;
-            private int isRead;
 
             public int getId() {
                 return id;
