@@ -8,15 +8,10 @@ import java.util.List;
 public class MessageListModel {
 
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {
@@ -38,15 +33,10 @@ public class MessageListModel {
 
         public static class ListBean {
 
-            // chat id and the three keys that open the chat (job, seeker, job's recruiter)
-            private int id;
+            // the three keys that open the chat (job, seeker, job's recruiter)
             private int jobId;
             private int userId;
             private int jobUserId;
-
-            public int getId() {
-                return id;
-            }
 
             public int getJobId() {
                 return jobId;
@@ -72,56 +62,28 @@ public class MessageListModel {
                 return userName;
             }
 
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
-
             public String getHeaderImg() {
                 return headerImg;
-            }
-
-            public void setHeaderImg(String headerImg) {
-                this.headerImg = headerImg;
             }
 
             public String getCreateTime() {
                 return createTime;
             }
 
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
             public String getExpectedPosition() {
                 return expectedPosition;
-            }
-
-            public void setExpectedPosition(String expectedPosition) {
-                this.expectedPosition = expectedPosition;
             }
 
             public String getPosition() {
                 return position;
             }
 
-            public void setPosition(String position) {
-                this.position = position;
-            }
-
             public String getJobName() {
                 return jobName;
             }
 
-            public void setJobName(String jobName) {
-                this.jobName = jobName;
-            }
-
             public int getChatFrom() {
                 return chatFrom;
-            }
-
-            public void setChatFrom(int chatFrom) {
-                this.chatFrom = chatFrom;
             }
         }
     }

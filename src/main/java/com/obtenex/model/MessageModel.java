@@ -8,15 +8,10 @@ import java.util.List;
 public class MessageModel {
 
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {
@@ -39,14 +34,9 @@ public class MessageModel {
         public static class ListBean {
 
             private int id;
-            private int isRead;
 
             public int getId() {
                 return id;
-            }
-
-            public int getIsRead() {
-                return isRead;
             }
 
             private String title;
@@ -58,32 +48,16 @@ public class MessageModel {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
 
             public String getCreateTime() {
                 return createTime;
             }
 
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
             public String getParams() {
                 return params;
-            }
-
-            public void setParams(String params) {
-                this.params = params;
             }
         }
     }
