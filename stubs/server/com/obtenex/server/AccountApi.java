@@ -32,14 +32,11 @@ public class AccountApi {
             return ok(null, "发送成功");
         });
 
-        s.route("api/verifyCode/checkVerifyCode", r -> r.store().checkVerifyCode(r.phone("phone"), r.str("verifyCode"), false)
-                ? ok(null, "验证成功") : fail(2001, "验证码错误"));
-
         s.route("api/account/login", r -> {
             Store st = r.store();
             String phone = r.phone("phone");
             if (!validPhone(phone)) return fail(2001, "请输入正确的手机号");
-            if (!st.checkVerifyCode(phone, r.str("verifyCode"), true)) return fail(2001, "验证码错误");
+            if (!st.checkVerifyCode(phone, r.str("verifyCode"))) return fail(2001, "验证码错误");
             JsonObject u = st.first("users", "phone", phone);
             if (u == null) u = st.insert("users", newUser(phone, r.num("userType", 1) == 2 ? 2 : 1));
             u.addProperty("lastLoginTime", Store.now());
@@ -110,7 +107,7 @@ public class AccountApi {
             if (!validPhone(phone)) return fail(2001, "请输入正确的手机号");
             if (phone.equals(Store.str(u, "phone"))) return fail(2001, "新手机号不能与原手机号相同");
             if (st.first("users", "phone", phone) != null) return fail(2001, "该手机号已注册");
-            if (!st.checkVerifyCode(phone, r.str("verifyCode"), true)) return fail(2001, "验证码错误");
+            if (!st.checkVerifyCode(phone, r.str("verifyCode"))) return fail(2001, "验证码错误");
             u.addProperty("phone", phone);
             return ok(null, "修改成功");
         });

@@ -70,10 +70,4 @@ public class Areas {
         }
         return "";
     }
-
-    /** Id of the city with this name; 0 when unknown. */
-    static int cityId(String name) {
-        for (Object[] c : CITIES) if (c[1].equals(name)) return (Integer) c[2];
-        return 0;
-    }
 }

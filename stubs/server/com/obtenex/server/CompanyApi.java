@@ -90,7 +90,7 @@ public class CompanyApi {
             if (st.find("users", m -> Store.eq(m, "etpId", etpId) && Store.eq(m, "phone", phone)).isEmpty()) {
                 return fail(2001, "该手机号不是该企业的认证成员");
             }
-            if (!st.checkVerifyCode(phone, r.str("verifyCode"), true)) return fail(2001, "验证码错误");
+            if (!st.checkVerifyCode(phone, r.str("verifyCode"))) return fail(2001, "验证码错误");
             synchronized (st) {
                 setIfGiven(u, "name", r.str("userName"));
                 setIfGiven(u, "headerImg", r.str("headerImg"));

@@ -11,11 +11,10 @@ import java.util.Map;
 public class Request {
     /** One multipart file part. */
     public static class Upload {
-        public final String field, filename, contentType;
+        public final String filename, contentType;
         public final byte[] bytes;
 
-        Upload(String field, String filename, String contentType, byte[] bytes) {
-            this.field = field;
+        Upload(String filename, String contentType, byte[] bytes) {
             this.filename = filename;
             this.contentType = contentType;
             this.bytes = bytes;
@@ -51,10 +50,6 @@ public class Request {
     /** The multipart file part (the app sends it as "file"), or null. */
     public Upload file() {
         return file;
-    }
-
-    public byte[] body() {
-        return body;
     }
 
     /** First value of a header (case-insensitive), or null. */

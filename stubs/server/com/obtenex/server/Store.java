@@ -156,12 +156,12 @@ public class Store {
         return c == null ? null : c[0];
     }
 
-    /** True when code is the unexpired one sent to phone; consume=true makes it single-use. */
-    public synchronized boolean checkVerifyCode(String phone, String code, boolean consume) {
+    /** True when code is the unexpired one sent to phone; a code is used once. */
+    public synchronized boolean checkVerifyCode(String phone, String code) {
         String[] c = codes.get(phone);
         boolean ok = c != null && c[0].equals(code == null ? "" : code.trim())
                 && System.currentTimeMillis() - Long.parseLong(c[1]) <= CODE_TTL_MS;
-        if (ok && consume) codes.remove(phone);
+        if (ok) codes.remove(phone);
         return ok;
     }
 

@@ -107,10 +107,6 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** Registers an endpoint; path as in RetrofitService, e.g. "api/account/login". */
     public void route(String path, Handler h) {
         routes.put(path, h);
@@ -130,21 +126,20 @@ public class StubServer {
         return store.lastVerifyCode(phone);
     }
 
-    /** Sets what checkVersion answers; the package's bytes are served at the downloadAddress it names. */
-    public void setLatestVersion(String version, int forceUpdating, String content, byte[] apk) {
+    /**
+     * Sets what checkVersion answers; the package is served at the downloadAddress it names and is
+     * a stand-in: its bytes name the version (no build of it exists here).
+     */
+    public void setLatestVersion(String version) {
+        byte[] apk = ("ObteNex " + version).getBytes(StandardCharsets.UTF_8);
         JsonObject v = new JsonObject();
         v.addProperty("updateToVersion", version);
-        v.addProperty("forceUpdating", forceUpdating);
+        v.addProperty("forceUpdating", 0);
         v.addProperty("downloadAddress", url() + store.putFile("obtenex-" + version + ".apk", "application/vnd.android.package-archive", apk));
-        v.addProperty("content", content);
+        v.addProperty("content", "新版本 " + version);
         synchronized (store) {
             store.settings.add("version", v);
         }
-    }
-
-    /** The package is a stand-in: its bytes name the version (no build of it exists here). */
-    public void setLatestVersion(String version) {
-        setLatestVersion(version, 0, "新版本 " + version, ("ObteNex " + version).getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- answers ----
@@ -277,7 +272,7 @@ public class StubServer {
             byte[] content = Arrays.copyOfRange(b, headEnd + 4, Math.max(headEnd + 4, next - 2));
             Matcher n = NAME.matcher(head), f = FILENAME.matcher(head), t = Pattern.compile("(?im)^content-type:\\s*(.+)$").matcher(head);
             String name = n.find() ? n.group(1) : "";
-            if (f.find()) r.file = new Request.Upload(name, f.group(1), t.find() ? t.group(1).trim() : null, content);
+            if (f.find()) r.file = new Request.Upload(f.group(1), t.find() ? t.group(1).trim() : null, content);
             else r.form.put(name, new String(content, StandardCharsets.UTF_8));
             at = next;
         }
