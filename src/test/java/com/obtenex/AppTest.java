@@ -14,7 +14,13 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obtenex.activity.LoginActivity;
+import com.obtenex.server.AccountApi;
+import com.obtenex.server.JobApi;
+import com.obtenex.server.ResumeApi;
+import com.obtenex.server.Store;
 import com.obtenex.server.StubServer;
 import com.obtenex.util.ShangshabanInterfaceUrl;
 
@@ -160,5 +166,99 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    // ---- server state, as the app's own calls would leave it ----
+
+    protected static Store store() {
+        return server.store();
+    }
+
+    protected static int id(JsonObject doc) {
+        return doc.get("id").getAsInt();
+    }
+
+    /** A user as login makes one, never logged in yet; with a resume of that status when resumeStatus >= 0. */
+    protected static JsonObject seedUser(String phone, int userType, String name, int resumeStatus) {
+        JsonObject user = AccountApi.newUser(phone, userType);
+        user.addProperty("name", name);
+        store().insert("users", user);
+        if (resumeStatus >= 0) {
+            JsonObject resume = ResumeApi.newResume(user);
+            resume.addProperty("resumeStatus", resumeStatus);
+            store().insert("resumes", resume);
+        }
+        return user;
+    }
+
+    /** A company user with its enterprise, as the company flow leaves them. */
+    protected static JsonObject seedRecruiter(String phone, String name, String companyName, String contactPhone, double lat, double lng) {
+        JsonObject u = seedUser(phone, 2, name, -1);
+        u.addProperty("position", "HR");
+        JsonObject e = new JsonObject();
+        e.addProperty("userId", id(u));
+        e.addProperty("companyName", companyName);
+        e.addProperty("logo", "");
+        e.addProperty("contactsName", name);
+        e.addProperty("contactsPhone", contactPhone);
+        e.addProperty("cityName", "青岛市");
+        e.addProperty("districtName", "市南区");
+        e.addProperty("companyAddress", "香港中路10号");
+        e.addProperty("financingName", "A轮");
+        e.addProperty("scaleName", "100-499人");
+        e.addProperty("industryName", "互联网");
+        e.addProperty("lat", lat);
+        e.addProperty("lng", lng);
+        u.addProperty("etpId", id(store().insert("enterprises", e)));
+        return u;
+    }
+
+    /** A published job of the user's enterprise with saveJob's fields. */
+    protected static JsonObject seedJob(int userId, String jobName, int wageMin, int wageMax) {
+        JsonObject owner = store().get("users", userId);
+        JsonObject etp = store().get("enterprises", Store.str(owner, "etpId"));
+        JsonObject j = new JsonObject();
+        j.addProperty("etpId", Store.num(owner, "etpId", 0));
+        j.addProperty("userId", userId);
+        j.addProperty("jobName", jobName);
+        j.addProperty("wageMin", wageMin);
+        j.addProperty("wageMax", wageMax);
+        j.addProperty("workExp", 2);
+        j.addProperty("education", 4);
+        j.addProperty("inviteGender", 0);
+        j.addProperty("inviteAgeMin", 18);
+        j.addProperty("inviteAgeMax", 45);
+        j.addProperty("jobReq", jobName + "：负责日常工作，有相关经验优先。");
+        j.addProperty("positionFirst", 1);
+        j.addProperty("positionSecond", 10);
+        j.addProperty("positionThird", 100);
+        j.addProperty("interDistrict", "");
+        j.addProperty("interAddress", Store.str(etp, "companyAddress"));
+        j.addProperty("lat", etp == null ? 0 : etp.get("lat").getAsDouble());
+        j.addProperty("lng", etp == null ? 0 : etp.get("lng").getAsDouble());
+        j.addProperty("customLabel", "五险一金,双休");
+        JsonObject tag = new JsonObject();
+        tag.addProperty("tagId", 1);
+        tag.addProperty("name", "包吃住");
+        JsonArray tags = new JsonArray();
+        tags.add(tag);
+        j.add("jobTags", tags);
+        return JobApi.addJob(store(), j);
+    }
+
+    /** A job seeker with a public resume expecting 销售代表; returns the resume. */
+    protected static JsonObject seedResume(String phone, String name) {
+        JsonObject u = seedUser(phone, 1, name, -1);
+        u.addProperty("gender", 1);
+        u.addProperty("birthday", "1995-05-01");
+        JsonObject r = ResumeApi.newResume(u);
+        r.addProperty("education", 4);
+        r.addProperty("workTime", 3);
+        JsonObject p = new JsonObject(); // as saveResume stores it: 销售 / 销售人员 / 销售代表
+        p.addProperty("positionFirst", 2);
+        p.addProperty("positionSecond", 20);
+        p.addProperty("positionThird", 200);
+        r.getAsJsonArray("expectedPositions").add(p);
+        return store().insert("resumes", r);
     }
 }

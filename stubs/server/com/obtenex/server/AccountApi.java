@@ -187,7 +187,8 @@ public class AccountApi {
         return phone.matches("1[3-9]\\d{9}");
     }
 
-    static JsonObject newUser(String phone, int userType) {
+    /** A user as the first login makes one. */
+    public static JsonObject newUser(String phone, int userType) {
         JsonObject u = new JsonObject();
         u.addProperty("phone", phone);
         u.addProperty("name", "");

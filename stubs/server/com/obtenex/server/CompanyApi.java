@@ -312,20 +312,4 @@ public class CompanyApi {
         }
         return "";
     }
-
-    // ---- test hooks ----
-
-    /** A company on file that nobody has claimed yet (as public registry data would leave it). */
-    public static JsonObject seedUnclaimedEnterprise(StubServer s, String companyName, String legalName) {
-        JsonObject e = new JsonObject();
-        e.addProperty("userId", 0);
-        e.addProperty("companyName", companyName);
-        e.addProperty("shortName", companyName);
-        e.addProperty("legalName", legalName);
-        e.addProperty("registeredCapital", "500");
-        e.addProperty("establishTime", "2015-08-01");
-        e.addProperty("status", 0);
-        e.addProperty("createTime", Store.now());
-        return s.store().insert("enterprises", e);
-    }
 }

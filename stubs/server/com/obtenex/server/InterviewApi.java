@@ -116,7 +116,7 @@ public class InterviewApi {
     }
 
     /** Stores an invitation (fields as setSendInterview takes them), tells the candidate and marks their chat unread. */
-    static JsonObject send(Store st, JsonObject me, JsonObject seeker, JsonObject job, JsonObject i) {
+    public static JsonObject send(Store st, JsonObject me, JsonObject seeker, JsonObject job, JsonObject i) {
         int meId = me.get("id").getAsInt();
         i.addProperty("etpUserId", meId);
         i.addProperty("etpId", Store.num(me, "etpId", 0));
@@ -131,34 +131,6 @@ public class InterviewApi {
                 companyName(st, i) + "邀请您参加" + Store.str(i, "jobName") + "的面试，时间：" + Store.str(i, "interTime").substring(0, 16) + "，请及时处理。");
         ChatApi.touch(st, Store.num(i, "jobId", 0), Store.num(i, "userId", 0), meId, false);
         return i;
-    }
-
-    /**
-     * Test hook: the recruiter invites the candidate to the job at time ("yyyy-MM-dd HH:mm:ss") at
-     * the job's company address, as setSendInterview would; returns the stored interview.
-     */
-    public static JsonObject seedInterview(StubServer s, int etpUserId, int userId, int jobId, String time) {
-        Store st = s.store();
-        JsonObject me = st.get("users", etpUserId), job = st.get("jobs", jobId);
-        JsonObject etp = st.get("enterprises", Store.num(me, "etpId", 0));
-        JsonObject i = new JsonObject();
-        i.addProperty("jobName", Store.str(job, "jobName"));
-        i.addProperty("interTime", time);
-        i.addProperty("interProvince", "山东省");
-        i.addProperty("interCity", Store.str(etp, "cityName"));
-        i.addProperty("interDistrict", Store.str(etp, "districtName"));
-        i.addProperty("interAddress", Store.str(etp, "companyAddress"));
-        i.addProperty("lat", etp == null ? 0 : etp.get("lat").getAsDouble());
-        i.addProperty("lng", etp == null ? 0 : etp.get("lng").getAsDouble());
-        i.addProperty("etpUserName", Store.str(me, "name"));
-        i.addProperty("etpUserPhone", Store.str(me, "phone"));
-        i.addProperty("interRemark", "请携带简历");
-        return send(st, me, st.get("users", userId), job, i);
-    }
-
-    /** Test hook: sets an interview's result as the app would have (no notice). */
-    public static void seedResult(StubServer s, int interviewId, int interResult) {
-        s.store().get("interviews", interviewId).addProperty("interResult", interResult);
     }
 
     /** The latest interview of a chat (job + candidate + recruiter), or null. */

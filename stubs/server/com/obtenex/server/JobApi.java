@@ -138,10 +138,7 @@ public class JobApi {
         });
     }
 
-    /**
-     * Test hook: stores a job as saveJob stores it (online unless the fields say otherwise), filling
-     * the fields the fields leave out; returns the stored doc.
-     */
+    /** Stores a job as saveJob does (online unless the fields say otherwise), filling the fields left out. */
     public static JsonObject addJob(Store st, JsonObject fields) {
         JsonObject job = new JsonObject();
         job.addProperty("status", 2);

@@ -4,9 +4,10 @@
 //   totalAmount (yuan), badouAmount (1 yuan = 10 霸豆), status (0 unpaid / 1 paid), createTime, payTime};
 //   transactions {etpId, userId, type (1 credit / 2 withdrawal), payType (1 WeChat / 2 Alipay / 3 share /
 //   4 gift / 5 platform, the labels of PaylistAdapter), payAmount (霸豆), orderNo, createTime};
-//   jobBillingDays {etpId, userId, jobId, jobName, billingAmount, createTime} (one per online job and day).
+//   jobBillingDays {etpId, userId, jobId, jobName, billingAmount, createTime} (a job's charge for a day;
+//   no billing run happens here).
 // Tables read: users (etpId), jobs (status 2 = online), settings.rechargeMin.
-// No payment provider is reachable: an order stays unpaid until a test calls markPaid.
+// No payment provider is reachable: an order stays unpaid.
 package com.obtenex.server;
 
 import static com.obtenex.server.StubServer.fail;
@@ -126,56 +127,6 @@ public class PayApi {
         });
     }
 
-    // ---- test hooks (called by tests only) ----
-
-    /** Marks an unpaid order paid, as the provider's notice would: credits its 霸豆 and records it. */
-    public static boolean markPaid(Store st, String orderNo) {
-        synchronized (st) {
-            JsonObject o = st.first("payOrders", "orderNo", orderNo);
-            if (o == null || Store.num(o, "status", 0) == 1) return false;
-            o.addProperty("status", 1);
-            o.addProperty("payTime", Store.now());
-            // PaylistAdapter labels payType 1 WeChat, 2 Alipay; paymentType is the other way round
-            int payType = Store.num(o, "paymentType", 0) == 2 ? 1 : 2;
-            credit(st, Store.num(o, "etpId", 0), Store.num(o, "userId", 0), payType, Store.num(o, "badouAmount", 0), orderNo);
-            return true;
-        }
-    }
-
-    /** The newest order of a company, or null. */
-    public static JsonObject lastOrder(Store st, int etpId) {
-        List<JsonObject> l = st.where("payOrders", "etpId", etpId);
-        return l.isEmpty() ? null : l.get(l.size() - 1);
-    }
-
-    /**
-     * The daily billing run: charges each online job JOB_DAY_PRICE 霸豆 from its company's account and
-     * records it; a job whose company lacks the balance is not charged. Returns how many were charged.
-     */
-    public static int billDay(Store st) {
-        int n = 0;
-        synchronized (st) {
-            for (JsonObject j : st.where("jobs", "status", 2)) {
-                int etpId = etpOf(st, j);
-                if (etpId == 0) continue;
-                JsonObject a = account(st, etpId);
-                int balance = Store.num(a, "badouAmount", 0);
-                if (balance < JOB_DAY_PRICE) continue;
-                a.addProperty("badouAmount", balance - JOB_DAY_PRICE);
-                JsonObject b = new JsonObject();
-                b.addProperty("etpId", etpId);
-                b.addProperty("userId", Store.num(j, "userId", 0));
-                b.add("jobId", j.get("id"));
-                b.addProperty("jobName", Store.str(j, "jobName"));
-                b.addProperty("billingAmount", JOB_DAY_PRICE);
-                b.addProperty("createTime", Store.now());
-                st.insert("jobBillingDays", b);
-                n++;
-            }
-        }
-        return n;
-    }
-
     // ---- rules ----
 
     /** paySign as the app builds it: MD5 hex of the sorted characters of "userId=<id>totalAmount=<amt>". */
@@ -192,7 +143,7 @@ public class PayApi {
         return asked == own ? own : 0;
     }
 
-    /** The company's account, opened with 0 霸豆 on first use (tests read it too). */
+    /** The company's account, opened with 0 霸豆 on first use. */
     public static JsonObject account(Store st, int etpId) {
         synchronized (st) {
             JsonObject a = st.first("etpAccounts", "etpId", etpId);
@@ -206,7 +157,8 @@ public class PayApi {
         }
     }
 
-    private static void credit(Store st, int etpId, int userId, int payType, int badou, String orderNo) {
+    /** Credits 霸豆 to the company's account and records it (payType as PaylistAdapter labels it). */
+    public static void credit(Store st, int etpId, int userId, int payType, int badou, String orderNo) {
         JsonObject a = account(st, etpId);
         a.addProperty("badouAmount", Store.num(a, "badouAmount", 0) + badou);
         JsonObject t = new JsonObject();

@@ -244,15 +244,4 @@ public class RecruitApi {
         d.addProperty("id", id);
         return d;
     }
-
-    // ---- test hooks ----
-
-    /** A user of the enterprise who is not its owner (a colleague who joined it); returns the users doc. */
-    public static JsonObject seedStaff(StubServer s, int etpId, String phone, String name) {
-        JsonObject u = AccountApi.newUser(phone, 2);
-        u.addProperty("name", name);
-        u.addProperty("position", "招聘专员");
-        u.addProperty("etpId", etpId);
-        return s.store().insert("users", u);
-    }
 }

@@ -137,51 +137,6 @@ public class ResumeApi {
         });
     }
 
-    /**
-     * Test hook: a job seeker (never logged in) whose resume has basic info, one intention
-     * (青岛市 厨师 5000-8000), one work and one education entry; returns the resume doc.
-     */
-    public static JsonObject seedSeeker(StubServer s, String phone, String name) {
-        Store st = s.store();
-        synchronized (st) {
-            JsonObject u = AccountApi.newUser(phone, 1);
-            u.addProperty("name", name);
-            u.addProperty("birthday", "1995.05.01");
-            st.insert("users", u);
-            JsonObject resume = st.insert("resumes", newResume(u));
-            resume.addProperty("workStartTime", "2016-07-01");
-            resume.addProperty("education", 4);
-            resume.addProperty("selfIntroduction", "踏实肯干，能吃苦");
-            JsonObject p = new JsonObject();
-            p.addProperty("id", 1);
-            p.addProperty("city", 370200);
-            p.addProperty("wageMin", 5000);
-            p.addProperty("wageMax", 8000);
-            p.addProperty("positionFirst", 1);
-            p.addProperty("positionSecond", 10);
-            p.addProperty("positionThird", 100);
-            resume.getAsJsonArray("expectedPositions").add(p);
-            int rsmId = resume.get("id").getAsInt();
-            JsonObject w = new JsonObject();
-            w.addProperty("rsmId", rsmId);
-            w.addProperty("companyName", "海滨大酒店");
-            w.addProperty("workTitle", "厨师");
-            w.addProperty("startTime", "2016.07.01");
-            w.addProperty("endTime", "2020-12-31");
-            w.addProperty("jobDescription", "负责鲁菜热菜");
-            st.insert("workExps", w);
-            JsonObject e = new JsonObject();
-            e.addProperty("rsmId", rsmId);
-            e.addProperty("schoolName", "青岛烹饪学校");
-            e.addProperty("major", "烹饪");
-            e.addProperty("education", 2);
-            e.addProperty("startTime", "2013.09.01");
-            e.addProperty("endTime", "2016-06-30");
-            st.insert("eduExps", e);
-            return resume;
-        }
-    }
-
     /** Saves (id given: updates) one work or education entry of the user's resume. */
     private static Object saveExp(Request r, String table, String[] required, String[] optional, String missing) {
         JsonObject u = r.user();
@@ -242,7 +197,8 @@ public class ResumeApi {
         return d;
     }
 
-    private static JsonObject newResume(JsonObject u) {
+    /** A resume as the user's first saveResume makes it. */
+    public static JsonObject newResume(JsonObject u) {
         JsonObject resume = new JsonObject();
         resume.addProperty("userId", u.get("id").getAsInt());
         resume.addProperty("resumeStatus", 0);

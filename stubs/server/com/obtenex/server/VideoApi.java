@@ -190,10 +190,7 @@ public class VideoApi {
         });
     }
 
-    /**
-     * Test hook (also what saveVideo stores): a video with the given fields (etpId, userId, videoUrl,
-     * coverUrl, jobId, lookNum...), the counters at 0 where not given; returns the stored doc.
-     */
+    /** Stores a video as saveVideo does (etpId, userId, videoUrl, coverUrl, jobId...), the counters at 0 where not given. */
     public static JsonObject addVideo(Store st, JsonObject fields) {
         JsonObject v = new JsonObject();
         v.addProperty("coverUrl", "");

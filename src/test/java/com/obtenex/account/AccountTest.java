@@ -63,24 +63,6 @@ public class AccountTest extends AppTest {
 
     // ---- helpers ----
 
-    /** A stored user; seekers with a resume (resume status given) when resumeStatus >= 0. */
-    private JsonObject seedUser(String phone, int userType, String name, int resumeStatus) {
-        JsonObject user = new JsonObject();
-        user.addProperty("phone", phone);
-        user.addProperty("name", name);
-        user.addProperty("userType", userType);
-        user.addProperty("position", "");
-        user = server.store().insert("users", user);
-        if (resumeStatus >= 0) {
-            JsonObject resume = new JsonObject();
-            resume.addProperty("userId", user.get("id").getAsInt());
-            resume.addProperty("name", name);
-            resume.addProperty("resumeStatus", resumeStatus);
-            server.store().insert("resumes", resume);
-        }
-        return user;
-    }
-
     /** Logs in through the real login screen and leaves the session in place. */
     private void session(String phone, String role) {
         UtilTools.setIsCompany(role);
@@ -135,7 +117,7 @@ public class AccountTest extends AppTest {
     }
 
     private static JsonObject user(int id) {
-        return server.store().get("users", id);
+        return store().get("users", id);
     }
 
     // ---- A5 ----
@@ -182,7 +164,7 @@ public class AccountTest extends AppTest {
         seedUser("13773000003", 1, "王五", 0);
         session("13773000003", "1");
         String token = PreferenceManager.getInstance().getAuth();
-        assertTrue(server.store().userIdOf(token) != 0);
+        assertTrue(store().userIdOf(token) != 0);
         SettingActivity set = settings("0").get();
         click(set, R.id.btn_logout);
         confirmDialog();
@@ -191,7 +173,7 @@ public class AccountTest extends AppTest {
         UserData row = UtilTools.selectSingleUserData();
         assertFalse(row != null && row.isLogin);
         assertNull(row == null ? null : row.uid);
-        assertEquals("token dropped on the server", 0, server.store().userIdOf(token));
+        assertEquals("token dropped on the server", 0, store().userIdOf(token));
 
         context().getSharedPreferences("isfirst", Context.MODE_PRIVATE).edit().putBoolean("FIRSTRIVACY", false).commit();
         WelcomeActivity welcome = start(WelcomeActivity.class);
@@ -294,7 +276,7 @@ public class AccountTest extends AppTest {
         click(security, R.id.rl_wechat_name);
         settle();
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        assertNull(server.store().first("wechats", "userId", id));
+        assertNull(store().first("wechats", "userId", id));
 
         // a binding made elsewhere (the service-notice sign-in) shows here and can be removed
         JsonObject w = new JsonObject();
@@ -302,13 +284,13 @@ public class AccountTest extends AppTest {
         w.addProperty("unionId", "union-6");
         w.addProperty("openId", "open-6");
         w.addProperty("nickname", "孙八的微信");
-        server.store().insert("wechats", w);
+        store().insert("wechats", w);
         controller.pause().resume();
         waitFor("the bound nickname", () -> "孙八的微信".equals(text(security, R.id.tv_wechat_name)));
         click(security, R.id.rl_wechat_name);
         confirmDialog();
         waitFor("the unbinding", () -> "未绑定".equals(text(security, R.id.tv_wechat_name)));
-        assertNull(server.store().first("wechats", "userId", id));
+        assertNull(store().first("wechats", "userId", id));
     }
 
     // ---- K4 ----
@@ -325,7 +307,7 @@ public class AccountTest extends AppTest {
         assertFalse(hide.isChecked());
         hide.performClick();
         waitFor("the settings label", () -> "简历已隐藏".equals(text(set, R.id.tv_resume_state2)));
-        JsonObject resume = server.store().first("resumes", "userId", u.get("id").getAsInt());
+        JsonObject resume = store().first("resumes", "userId", u.get("id").getAsInt());
         assertEquals(1, Store.num(resume, "resumeStatus", -1));
         assertEquals("1", UtilTools.selectSingleUserData().spare1);
         assertTrue(hide.isChecked());
@@ -377,7 +359,7 @@ public class AccountTest extends AppTest {
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         click(feedback, R.id.btn_feedback);
         waitFor("the feedback to be sent", feedback::isFinishing);
-        List<JsonObject> saved = server.store().where("feedbacks", "userId", u.get("id").getAsInt());
+        List<JsonObject> saved = store().where("feedbacks", "userId", u.get("id").getAsInt());
         assertEquals(1, saved.size());
         assertEquals("视频加载有点慢", Store.str(saved.get(0), "content"));
         assertTrue(Store.str(saved.get(0), "imgUrl").startsWith(server.url()));
@@ -424,7 +406,7 @@ public class AccountTest extends AppTest {
         // a WeChat sign-in result (what Umeng reports on success) is bound by the settings screen
         EventBus.getDefault().post(new BindWeChatAccountEvent("", "陈三微信", "union-11"));
         waitFor("the binding", () -> Constant.isBind == 1);
-        assertEquals("陈三微信", Store.str(server.store().first("wechats", "userId", id), "nickname"));
+        assertEquals("陈三微信", Store.str(store().first("wechats", "userId", id), "nickname"));
 
         // bound: the subscribe request goes to WeChat and the prompt time is stamped
         WechatServiceNoticeActivity again = start(WechatServiceNoticeActivity.class);

@@ -39,8 +39,6 @@ import com.obtenex.activity.PersonInfoActivity;
 import com.obtenex.base.MainActivity;
 import com.obtenex.fragments.ShangshabanComDetailInfoFragment;
 import com.obtenex.fragments.ShangshabanComDetailPositionFragment;
-import com.obtenex.server.CompanyApi;
-import com.obtenex.server.DetailApi;
 import com.obtenex.server.Store;
 import com.obtenex.util.ACache;
 import com.obtenex.util.Constant;
@@ -87,7 +85,7 @@ public class CompanyTest extends AppTest {
 
     @Test
     public void joiningATakenCompanyNeedsTheCodeSentToItsMember() throws Exception {
-        JsonObject admin = DetailApi.seedRecruiter(server, "13700000010", "王经理", "青岛海纳科技有限公司", "0532-8000000", 36.06, 120.38);
+        JsonObject admin = seedRecruiter("13700000010", "王经理", "青岛海纳科技有限公司", "0532-8000000", 36.06, 120.38);
         EnterpriseAuthActivity1 auth1 = byName(profile("13700000011", "钱多", "招聘专员", false), "青岛海纳科技有限公司");
         EnterpriseAuthActivity2 auth2 = screen(auth1, EnterpriseAuthActivity2.class); // 2002
         assertEquals("招聘专员", text(auth2, R.id.edit_position_name));
@@ -111,7 +109,7 @@ public class CompanyTest extends AppTest {
 
     @Test
     public void claimingACompanyOnFileSavesItsDetailsAndMakesTheUserItsAdmin() throws Exception {
-        JsonObject etp = CompanyApi.seedUnclaimedEnterprise(server, "青岛蓝海餐饮有限公司", "孙立");
+        JsonObject etp = seedUnclaimedEnterprise("青岛蓝海餐饮有限公司", "孙立");
         EnterpriseAuthActivity1 auth1 = byName(profile("13700000020", "李响", "店长", false), "青岛蓝海餐饮有限公司");
         EnterpriseInfoActivity5 info5 = screen(auth1, EnterpriseInfoActivity5.class); // 2001
         assertTrue(Constant.isRenLing);
@@ -149,7 +147,7 @@ public class CompanyTest extends AppTest {
         click(info6, R.id.tv_next);
         screen(info6, MainActivity.class);
         JsonObject u = user("13700000030");
-        JsonObject etp = server.store().get("enterprises", Store.num(u, "etpId", 0));
+        JsonObject etp = store().get("enterprises", Store.num(u, "etpId", 0));
         assertEquals("青岛新航物流有限公司", Store.str(etp, "companyName"));
         assertEquals("新航物流", Store.str(etp, "shortName"));
         assertEquals(Constant.licenseImg, Store.str(etp, "licenseImg"));
@@ -187,7 +185,7 @@ public class CompanyTest extends AppTest {
         shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("album.png"))));
         LinearLayout albums = edit.findViewById(R.id.ll_albums);
         waitFor("the new photo", () -> albums.getChildCount() == 2);
-        assertEquals(1, server.store().where("etpAlbums", "etpId", etpId).size());
+        assertEquals(1, store().where("etpAlbums", "etpId", etpId).size());
 
         click(edit, R.id.rl_intro);
         forResult(edit, CompanyIntroActivity.class, intro -> {
@@ -198,7 +196,7 @@ public class CompanyTest extends AppTest {
 
         albums.getChildAt(0).findViewById(R.id.img_close).performClick();
         waitFor("the photo removed", () -> albums.getChildCount() == 1);
-        assertEquals(0, server.store().where("etpAlbums", "etpId", etpId).size());
+        assertEquals(0, store().where("etpAlbums", "etpId", etpId).size());
 
         click(edit, R.id.rl_scale);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
@@ -273,9 +271,9 @@ public class CompanyTest extends AppTest {
 
     /** A seeded company user with jobs logs in, opens 我的 and taps 查看公司. */
     private ObteNexCompanyDetailNewActivity openOwnCompanyPage(String phone, String companyName, int jobs) {
-        JsonObject owner = DetailApi.seedRecruiter(server, phone, "林峰", companyName, "0532-8000001", 36.06, 120.38);
+        JsonObject owner = seedRecruiter(phone, "林峰", companyName, "0532-8000001", 36.06, 120.38);
         for (int i = 0; i < jobs; i++) {
-            DetailApi.seedJob(server, owner.get("id").getAsInt(), "销售代表" + i, 5000, 8000);
+            seedJob(owner.get("id").getAsInt(), "销售代表" + i, 5000, 8000);
         }
         Activity main = login(phone, "2");
         assertTrue(main instanceof MainActivity);
@@ -369,11 +367,25 @@ public class CompanyTest extends AppTest {
     }
 
     private static JsonObject user(String phone) {
-        return server.store().first("users", "phone", phone);
+        return store().first("users", "phone", phone);
+    }
+
+    /** A company on file that nobody has claimed yet (as public registry data would leave it). */
+    private static JsonObject seedUnclaimedEnterprise(String companyName, String legalName) {
+        JsonObject e = new JsonObject();
+        e.addProperty("userId", 0);
+        e.addProperty("companyName", companyName);
+        e.addProperty("shortName", companyName);
+        e.addProperty("legalName", legalName);
+        e.addProperty("registeredCapital", "500");
+        e.addProperty("establishTime", "2015-08-01");
+        e.addProperty("status", 0);
+        e.addProperty("createTime", Store.now());
+        return store().insert("enterprises", e);
     }
 
     private static JsonObject etp(int id) {
-        return server.store().get("enterprises", id);
+        return store().get("enterprises", id);
     }
 
     private File png(String name) throws Exception {

@@ -74,8 +74,8 @@ public class DetailTest extends AppTest {
     public void viewJobAndPageToTheNextOne() throws Exception {
         session("13600000101", "1");
         JsonObject hr = recruiter("13600000102", "海天科技", "0532-8888001", 36.07, 120.38);
-        JsonObject first = DetailApi.seedJob(server, id(hr), "前端开发", 8000, 12000);
-        JsonObject second = DetailApi.seedJob(server, id(hr), "测试工程师", 6000, 9000);
+        JsonObject first = seedJob(id(hr), "前端开发", 8000, 12000);
+        JsonObject second = seedJob(id(hr), "测试工程师", 6000, 9000);
 
         JobDetailActivity detail = start(JobDetailActivity.class, tag(first));
         waitFor("the job", () -> text(detail, R.id.tv_work_details_name).equals("前端开发"));
@@ -101,21 +101,21 @@ public class DetailTest extends AppTest {
     @Test
     public void favouriteTogglesBothWaysAndSurvivesReopen() {
         int me = session("13600000201", "1");
-        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000202", "蓝海物流", "0532-8888002", 36.1, 120.4)), "仓库管理员", 5000, 7000);
+        JsonObject job = seedJob(id(recruiter("13600000202", "蓝海物流", "0532-8888002", 36.1, 120.4)), "仓库管理员", 5000, 7000);
 
         JobDetailActivity detail = openDetail(job);
         click(detail, R.id.iv_shoucang);
         waitFor("favourited", () -> "收藏成功".equals(toastText()));
         assertEquals(1, detail.findViewById(R.id.iv_shoucang).getTag());
-        assertTrue(DetailApi.isFav(server.store(), me, 0, id(job)));
+        assertTrue(DetailApi.isFav(store(), me, 0, id(job)));
 
         click(detail, R.id.iv_shoucang);
         waitFor("unfavourited", () -> "取消收藏".equals(toastText()));
         assertEquals(0, detail.findViewById(R.id.iv_shoucang).getTag());
-        assertTrue(!DetailApi.isFav(server.store(), me, 0, id(job)));
+        assertTrue(!DetailApi.isFav(store(), me, 0, id(job)));
 
         click(detail, R.id.iv_shoucang);
-        waitFor("favourited again", () -> DetailApi.isFav(server.store(), me, 0, id(job)));
+        waitFor("favourited again", () -> DetailApi.isFav(store(), me, 0, id(job)));
         JobDetailActivity reopened = openDetail(job);
         assertEquals(1, reopened.findViewById(R.id.iv_shoucang).getTag());
 
@@ -124,7 +124,7 @@ public class DetailTest extends AppTest {
         View page = page(pager, id(job));
         waitFor("the page", () -> Integer.valueOf(1).equals(page.findViewById(R.id.iv_shoucang).getTag()));
         page.findViewById(R.id.iv_shoucang).performClick();
-        waitFor("unfavourited in the pager", () -> !DetailApi.isFav(server.store(), me, 0, id(job)));
+        waitFor("unfavourited in the pager", () -> !DetailApi.isFav(store(), me, 0, id(job)));
     }
 
     // ---- D3 call the recruiter ----
@@ -132,7 +132,7 @@ public class DetailTest extends AppTest {
     @Test
     public void callRecordsTheDialAndDialsTheCompany() {
         int me = session("13600000301", "1");
-        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000302", "金桥餐饮", "0532-8888003", 36.0, 120.3)), "厨师", 6000, 8000);
+        JsonObject job = seedJob(id(recruiter("13600000302", "金桥餐饮", "0532-8888003", 36.0, 120.3)), "厨师", 6000, 8000);
         shadowOf(context().getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 
@@ -159,7 +159,7 @@ public class DetailTest extends AppTest {
     @Test
     public void chatOpensTheConversationButNotWithYourself() {
         int me = session("13600000401", "1");
-        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000402", "远航教育", "0532-8888004", 36.2, 120.5)), "英语老师", 7000, 10000);
+        JsonObject job = seedJob(id(recruiter("13600000402", "远航教育", "0532-8888004", 36.2, 120.5)), "英语老师", 7000, 10000);
         JobDetailActivity detail = openDetail(job);
         click(detail, R.id.btn_chat);
         Intent chat = shadowOf(detail).getNextStartedActivity();
@@ -170,7 +170,7 @@ public class DetailTest extends AppTest {
         assertEquals(me, chat.getIntExtra("userId", 0));
 
         // a job posted by the signed-in user
-        JsonObject own = DetailApi.seedJob(server, me, "自己的职位", 3000, 4000);
+        JsonObject own = seedJob(me, "自己的职位", 3000, 4000);
         JobDetailActivity mine = openDetail(own);
         click(mine, R.id.btn_chat);
         assertEquals("不能和自己聊天", toastText());
@@ -183,7 +183,7 @@ public class DetailTest extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareSheetAndPosterWithQrCode() throws Exception {
         session("13600000501", "1");
-        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000502", "星辰传媒", "0532-8888005", 36.3, 120.6)), "视频剪辑", 9000, 15000);
+        JsonObject job = seedJob(id(recruiter("13600000502", "星辰传媒", "0532-8888005", 36.3, 120.6)), "视频剪辑", 9000, 15000);
         JobDetailActivity detail = openDetail(job);
 
         click(detail, R.id.iv_share);
@@ -216,7 +216,7 @@ public class DetailTest extends AppTest {
     @Test
     public void reportWithoutImages() throws Exception {
         int me = session("13600000601", "1");
-        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000602", "快捷家政", "0532-8888006", 36.0, 120.2)), "保洁员", 4000, 5000);
+        JsonObject job = seedJob(id(recruiter("13600000602", "快捷家政", "0532-8888006", 36.0, 120.2)), "保洁员", 4000, 5000);
         JobDetailActivity detail = openDetail(job);
         click(detail, R.id.iv_report);
         ReportActivity report = next(detail, ReportActivity.class);
@@ -235,7 +235,7 @@ public class DetailTest extends AppTest {
     @Test
     public void reportWithImagesFromAlbumAndPhotoSelect() throws Exception {
         int me = session("13600000701", "1");
-        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000702", "顺达快递", "0532-8888007", 36.0, 120.2)), "快递员", 6000, 9000);
+        JsonObject job = seedJob(id(recruiter("13600000702", "顺达快递", "0532-8888007", 36.0, 120.2)), "快递员", 6000, 9000);
         Intent open = new Intent(context(), ReportActivity.class).putExtra("tag", id(job));
         ReportActivity report = start(ReportActivity.class, open);
 
@@ -280,7 +280,7 @@ public class DetailTest extends AppTest {
         session("13600000801", "1");
         PreferenceManager.getInstance().setMyLat("36.0671");
         PreferenceManager.getInstance().setMyLng("120.3826");
-        JsonObject job = DetailApi.seedJob(server, id(recruiter("13600000802", "港湾酒店", "0532-8888008", 36.0986, 120.4692)), "前台", 4500, 6000);
+        JsonObject job = seedJob(id(recruiter("13600000802", "港湾酒店", "0532-8888008", 36.0986, 120.4692)), "前台", 4500, 6000);
         JobDetailActivityScroll pager = openPager(job, job);
         View page = page(pager, id(job));
         waitFor("the page", () -> text(page, R.id.tv_com_name).equals("港湾酒店"));
@@ -312,10 +312,10 @@ public class DetailTest extends AppTest {
     public void seekerFavouritesOpenAndLongPressRemoves() {
         int me = session("13600000901", "1");
         JsonObject hr = recruiter("13600000902", "绿野农业", "0532-8888009", 36.0, 120.1);
-        JsonObject a = DetailApi.seedJob(server, id(hr), "农技员", 5000, 6000);
-        JsonObject b = DetailApi.seedJob(server, id(hr), "司机", 6000, 8000);
-        DetailApi.seedFavorite(server, me, 0, id(a));
-        DetailApi.seedFavorite(server, me, 0, id(b));
+        JsonObject a = seedJob(id(hr), "农技员", 5000, 6000);
+        JsonObject b = seedJob(id(hr), "司机", 6000, 8000);
+        seedFavorite(me, 0, id(a));
+        seedFavorite(me, 0, id(b));
 
         CollectionActivity list = start(CollectionActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_comment);
@@ -330,17 +330,17 @@ public class DetailTest extends AppTest {
         assertEquals("取消收藏", ((TextView) confirm.findViewById(R.id.text_state_title)).getText().toString());
         confirm.findViewById(R.id.rel_goto_shenhe).performClick();
         waitFor("one favourite left", () -> rows.getAdapter().getItemCount() == 1);
-        assertTrue(!DetailApi.isFav(server.store(), me, 0, id(b)));
-        assertTrue(DetailApi.isFav(server.store(), me, 0, id(a)));
+        assertTrue(!DetailApi.isFav(store(), me, 0, id(b)));
+        assertTrue(DetailApi.isFav(store(), me, 0, id(a)));
     }
 
     @Test
     public void companyFavouriteResumesOpenAndLongPressRemoves() {
         int me = session("13600001001", "2");
-        JsonObject r1 = DetailApi.seedResume(server, "13600001002", "张伟");
-        JsonObject r2 = DetailApi.seedResume(server, "13600001003", "李娜");
-        DetailApi.seedFavorite(server, me, 1, id(r1));
-        DetailApi.seedFavorite(server, me, 1, id(r2));
+        JsonObject r1 = seedResume("13600001002", "张伟");
+        JsonObject r2 = seedResume("13600001003", "李娜");
+        seedFavorite(me, 1, id(r1));
+        seedFavorite(me, 1, id(r2));
 
         CollectionActivity list = start(CollectionActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_comment);
@@ -354,7 +354,7 @@ public class DetailTest extends AppTest {
         row(rows, 0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rel_goto_shenhe).performClick();
         waitFor("one resume left", () -> rows.getAdapter().getItemCount() == 1);
-        assertTrue(!DetailApi.isFav(server.store(), me, 1, id(r2)));
+        assertTrue(!DetailApi.isFav(store(), me, 1, id(r2)));
     }
 
     // ---- helpers ----
@@ -377,11 +377,17 @@ public class DetailTest extends AppTest {
     }
 
     private JsonObject recruiter(String phone, String company, String contactPhone, double lat, double lng) {
-        return DetailApi.seedRecruiter(server, phone, "王经理", company, contactPhone, lat, lng);
+        return seedRecruiter(phone, "王经理", company, contactPhone, lat, lng);
     }
 
-    private static int id(JsonObject doc) {
-        return doc.get("id").getAsInt();
+    /** A favourite as setFav stores it (type 0 job / 1 resume). */
+    private static void seedFavorite(int userId, int type, int targetId) {
+        JsonObject f = new JsonObject();
+        f.addProperty("userId", userId);
+        f.addProperty("type", type);
+        f.addProperty("targetId", targetId);
+        f.addProperty("createTime", Store.now());
+        store().insert("favorites", f);
     }
 
     private Intent tag(JsonObject job) {
@@ -442,11 +448,11 @@ public class DetailTest extends AppTest {
     }
 
     private int dials(int userId, JsonObject job) {
-        return server.store().find("dialingRecords", d -> Store.eq(d, "userId", userId) && Store.eq(d, "jobId", id(job))).size();
+        return store().find("dialingRecords", d -> Store.eq(d, "userId", userId) && Store.eq(d, "jobId", id(job))).size();
     }
 
     private List<JsonObject> reports(int userId) {
-        return server.store().where("jobReports", "userId", userId);
+        return store().where("jobReports", "userId", userId);
     }
 
     private void install(String packageName) {

@@ -386,7 +386,7 @@ public class ListsTest extends AppTest {
         u.addProperty("gender", 0);
         u.addProperty("birthday", "1995-05-01");
         u.addProperty("createTime", Store.now());
-        return server.store().insert("users", u);
+        return store().insert("users", u);
     }
 
     private static JsonObject resume(JsonObject user, int city, int second, int third, String thirdName) {
@@ -408,7 +408,7 @@ public class ListsTest extends AppTest {
         r.addProperty("resumeStatus", 0);
         r.addProperty("createTime", Store.now());
         r.add("expectedPositions", positions);
-        return server.store().insert("resumes", r);
+        return store().insert("resumes", r);
     }
 
     /** A job seeker with a resume expecting one position in one city. */
@@ -420,7 +420,7 @@ public class ListsTest extends AppTest {
         JsonObject e = new JsonObject();
         e.addProperty("companyName", name);
         e.addProperty("scale", scale);
-        return server.store().insert("enterprises", e).get("id").getAsInt();
+        return store().insert("enterprises", e).get("id").getAsInt();
     }
 
     /** A recruiter with a company of the given size. */
@@ -442,7 +442,7 @@ public class ListsTest extends AppTest {
         j.addProperty("wageMax", wageMax);
         j.addProperty("createTime", time);
         j.addProperty("updateTime", time);
-        return JobApi.addJob(server.store(), j);
+        return JobApi.addJob(store(), j);
     }
 
     private static void jobAt(String name, int etpId, int wageMin, int wageMax, int workExp, int education) {

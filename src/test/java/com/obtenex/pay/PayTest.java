@@ -26,7 +26,6 @@ import com.obtenex.activity.PayActivity;
 import com.obtenex.activity.PaylistActivity;
 import com.obtenex.activity.ShareBadouActivity;
 import com.obtenex.net.RetrofitHelper;
-import com.obtenex.server.DetailApi;
 import com.obtenex.server.PayApi;
 import com.obtenex.server.Store;
 import com.obtenex.ui.bean.BodyBean;
@@ -54,7 +53,7 @@ public class PayTest extends AppTest {
     @Test
     public void accountBalanceAndAmount() {
         JsonObject hr = company("13900120001");
-        PayApi.markPaid(store(), order(hr, 5)); // 50 霸豆 on the account
+        paid(order(hr, 5)); // 50 霸豆 on the account
         AccountActivity account = account(mine(login("13900120001", "2")));
         waitFor("the balance", () -> "50".equals(text(account, R.id.tv_badou)));
 
@@ -94,8 +93,8 @@ public class PayTest extends AppTest {
         PayActivity pay = next(account, PayActivity.class);
         click(pay, R.id.rl_wechat);
         click(pay, R.id.tv_next);
-        waitFor("the order", () -> PayApi.lastOrder(store(), etpId) != null);
-        JsonObject order = PayApi.lastOrder(store(), etpId);
+        waitFor("the order", () -> lastOrder(etpId) != null);
+        JsonObject order = lastOrder(etpId);
         assertEquals(2, Store.num(order, "paymentType", 0));
         assertEquals(30, Store.num(order, "totalAmount", 0));
         assertEquals(0, Store.num(order, "status", -1));
@@ -105,7 +104,7 @@ public class PayTest extends AppTest {
         waitFor("the balance", () -> "0".equals(text(again, R.id.tv_badou)));
         assertEquals(0, records(again, 1).size());
 
-        assertTrue(PayApi.markPaid(store(), Store.str(order, "orderNo")));
+        paid(Store.str(order, "orderNo"));
         AccountActivity paid = start(AccountActivity.class);
         waitFor("the new balance", () -> "300".equals(text(paid, R.id.tv_badou)));
         List<String> rows = records(paid, 1);
@@ -124,8 +123,8 @@ public class PayTest extends AppTest {
         PayActivity pay = next(account, PayActivity.class);
         click(pay, R.id.rl_zhifubao);
         click(pay, R.id.tv_next);
-        waitFor("the order", () -> PayApi.lastOrder(store(), etpId) != null);
-        JsonObject order = PayApi.lastOrder(store(), etpId);
+        waitFor("the order", () -> lastOrder(etpId) != null);
+        JsonObject order = lastOrder(etpId);
         assertEquals(1, Store.num(order, "paymentType", 0));
         settle();
         assertEquals(0, Store.num(order, "status", -1));
@@ -144,19 +143,19 @@ public class PayTest extends AppTest {
         JSONObject refused = unifiedOrder(etpId, uid, "3000", good); // sign made for another amount
         assertEquals("签名错误", refused.optString("msg"));
         assertTrue(refused.optInt("code") != 2000);
-        assertNull(PayApi.lastOrder(store(), etpId));
+        assertNull(lastOrder(etpId));
         JSONObject placed = unifiedOrder(etpId, uid, "30", good);
         assertEquals(2000, placed.optInt("code"));
-        assertEquals(0, Store.num(PayApi.lastOrder(store(), etpId), "status", -1));
+        assertEquals(0, Store.num(lastOrder(etpId), "status", -1));
     }
 
     // J3: the consumption tab lists the day's job charge, the recharge tab the paid Alipay order.
     @Test
     public void consumptionAndRechargeRecords() {
         JsonObject hr = company("13900120004");
-        JsonObject job = DetailApi.seedJob(server, hr.get("id").getAsInt(), "账单测试岗位", 4000, 6000);
-        PayApi.markPaid(store(), order(hr, 50));
-        PayApi.billDay(store());
+        JsonObject job = seedJob(hr.get("id").getAsInt(), "账单测试岗位", 4000, 6000);
+        paid(order(hr, 50));
+        billed(job, 1);
         AccountActivity account = account(mine(login("13900120004", "2")));
         waitFor("the balance", () -> "499".equals(text(account, R.id.tv_badou)));
         assertEquals("账单测试岗位 1霸豆", records(account, 0).get(0));
@@ -169,10 +168,10 @@ public class PayTest extends AppTest {
     @Test
     public void jobBillingList() {
         JsonObject hr = company("13900120005");
-        JsonObject colleague = DetailApi.seedRecruiter(server, "13900120015", "李主管", "同事公司", "0532-1", 36.0, 120.3);
+        JsonObject colleague = seedRecruiter("13900120015", "李主管", "同事公司", "0532-1", 36.0, 120.3);
         colleague.addProperty("etpId", hr.get("etpId").getAsInt());
-        DetailApi.seedJob(server, hr.get("id").getAsInt(), "前台接待", 3000, 4000);
-        DetailApi.seedJob(server, colleague.get("id").getAsInt(), "仓库管理", 4000, 5000);
+        seedJob(hr.get("id").getAsInt(), "前台接待", 3000, 4000);
+        seedJob(colleague.get("id").getAsInt(), "仓库管理", 4000, 5000);
         Activity main = mine(login("13900120005", "2"));
         click(main, R.id.rl_zwjflb);
         JobBillingActivity billing = next(main, JobBillingActivity.class);
@@ -205,13 +204,9 @@ public class PayTest extends AppTest {
 
     // ---- helpers ----
 
-    private static Store store() {
-        return server.store();
-    }
-
     /** A company user with an enterprise, never logged in yet. */
     private static JsonObject company(String phone) {
-        return DetailApi.seedRecruiter(server, phone, "王经理", "支付公司" + phone, "0532-8", 36.07, 120.38);
+        return seedRecruiter(phone, "王经理", "支付公司" + phone, "0532-8", 36.07, 120.38);
     }
 
     /** An unpaid Alipay order of the user's company as unifiedOrder stores it; returns its number. */
@@ -227,6 +222,35 @@ public class PayTest extends AppTest {
         o.addProperty("createTime", Store.now());
         store().insert("payOrders", o);
         return Store.str(o, "orderNo");
+    }
+
+    /** Marks an order paid, as the provider's notice would: its 霸豆 are credited and recorded. */
+    private static void paid(String orderNo) {
+        JsonObject o = store().first("payOrders", "orderNo", orderNo);
+        o.addProperty("status", 1);
+        // PaylistAdapter labels payType 1 WeChat, 2 Alipay; paymentType is the other way round
+        int payType = Store.num(o, "paymentType", 0) == 2 ? 1 : 2;
+        PayApi.credit(store(), Store.num(o, "etpId", 0), Store.num(o, "userId", 0), payType, Store.num(o, "badouAmount", 0), orderNo);
+    }
+
+    /** The newest order of a company, or null. */
+    private static JsonObject lastOrder(int etpId) {
+        List<JsonObject> l = store().where("payOrders", "etpId", etpId);
+        return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
+
+    /** A day's charge of an online job, taken from its company's account as a billing run would. */
+    private static void billed(JsonObject job, int badou) {
+        JsonObject a = PayApi.account(store(), Store.num(job, "etpId", 0));
+        a.addProperty("badouAmount", Store.num(a, "badouAmount", 0) - badou);
+        JsonObject b = new JsonObject();
+        b.add("etpId", job.get("etpId"));
+        b.add("userId", job.get("userId"));
+        b.add("jobId", job.get("id"));
+        b.add("jobName", job.get("jobName"));
+        b.addProperty("billingAmount", badou);
+        b.addProperty("createTime", Store.now());
+        store().insert("jobBillingDays", b);
     }
 
     /** Opens the 我的 tab of the main screen. */

@@ -37,7 +37,6 @@ import com.obtenex.activity.ObteNexChangeAddressActivity;
 import com.obtenex.activity.PostJobActivity;
 import com.obtenex.server.DetailApi;
 import com.obtenex.server.JobApi;
-import com.obtenex.server.RecruitApi;
 import com.obtenex.server.Store;
 import com.obtenex.util.PreferenceManager;
 import com.obtenex.views.WheelView;
@@ -202,7 +201,7 @@ public class RecruitTest extends AppTest {
     public void reviewCandidateFavouriteCallChat() {
         JsonObject hr = company("13900090005");
         JsonObject job = job(hr, "厨师", "2026-01-04 09:00:00");
-        JsonObject resume = DetailApi.seedResume(server, "13900090006", "周师傅");
+        JsonObject resume = seedResume("13900090006", "周师傅");
         Activity main = login("13900090005", "2");
         waitFor("the online jobs", () -> PreferenceManager.getInstance().getOnlineJob() != null);
 
@@ -214,9 +213,9 @@ public class RecruitTest extends AppTest {
 
         click(cv, R.id.iv_shoucang);
         waitFor("the favourite", () -> "收藏成功".equals(lastToast()));
-        assertTrue(DetailApi.isFav(server.store(), hr.get("id").getAsInt(), DetailApi.TYPE_RESUME, resume.get("id").getAsInt()));
+        assertTrue(DetailApi.isFav(store(), hr.get("id").getAsInt(), DetailApi.TYPE_RESUME, resume.get("id").getAsInt()));
         click(cv, R.id.iv_shoucang);
-        waitFor("the favourite removed", () -> !DetailApi.isFav(server.store(), hr.get("id").getAsInt(), DetailApi.TYPE_RESUME, resume.get("id").getAsInt()));
+        waitFor("the favourite removed", () -> !DetailApi.isFav(store(), hr.get("id").getAsInt(), DetailApi.TYPE_RESUME, resume.get("id").getAsInt()));
 
         assertTrue(cv.findViewById(R.id.btn_call).isShown());
         click(cv, R.id.btn_call);
@@ -248,8 +247,8 @@ public class RecruitTest extends AppTest {
     public void removeStaffHandsJobsOver() {
         JsonObject owner = company("13900090007");
         int etpId = owner.get("etpId").getAsInt();
-        JsonObject wang = RecruitApi.seedStaff(server, etpId, "13900090008", "王招聘");
-        JsonObject zhao = RecruitApi.seedStaff(server, etpId, "13900090009", "赵招聘");
+        JsonObject wang = seedStaff(etpId, "13900090008", "王招聘");
+        JsonObject zhao = seedStaff(etpId, "13900090009", "赵招聘");
         JsonObject wangsJob = job(wang, "配菜", "2026-01-05 09:00:00");
         Activity main = login("13900090007", "2");
         mine(main);
@@ -373,7 +372,7 @@ public class RecruitTest extends AppTest {
         j.add("etpId", user.get("etpId"));
         j.addProperty("jobName", name);
         j.addProperty("updateTime", time);
-        return JobApi.addJob(server.store(), j);
+        return JobApi.addJob(store(), j);
     }
 
     /** Opens the 我的 tab of the main screen. */
@@ -490,11 +489,19 @@ public class RecruitTest extends AppTest {
 
     /** A company user with an enterprise (its owner), never logged in yet. */
     private static JsonObject company(String phone) {
-        return DetailApi.seedRecruiter(server, phone, "李经理", "餐饮公司" + phone, "0532-1", 36.07, 120.38);
+        return seedRecruiter(phone, "李经理", "餐饮公司" + phone, "0532-1", 36.07, 120.38);
+    }
+
+    /** A user of the enterprise who is not its owner (a colleague who joined it). */
+    private static JsonObject seedStaff(int etpId, String phone, String name) {
+        JsonObject u = seedUser(phone, 2, name, -1);
+        u.addProperty("position", "招聘专员");
+        u.addProperty("etpId", etpId);
+        return u;
     }
 
     private static List<JsonObject> jobsOf(JsonObject user) {
-        return server.store().where("jobs", "userId", user.get("id").getAsInt());
+        return store().where("jobs", "userId", user.get("id").getAsInt());
     }
 
     private static void click(Dialog d, int id) {

@@ -89,7 +89,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void myResumeFromMineShowsTheResume() {
-        ResumeApi.seedSeeker(server, "13570000002", "张三");
+        seedSeeker("13570000002");
         MyResumeActivity r = openMyResume("13570000002").get();
         waitFor("the resume", () -> text(r, R.id.txt_username).equals("张三"));
         assertEquals("大学本科", text(r, R.id.tv_degree));
@@ -103,7 +103,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void editBasicInfoRefusesEmptyNameAndShowsTheEditInTheResume() {
-        ResumeApi.seedSeeker(server, "13570000003", "张三");
+        seedSeeker("13570000003");
         ActivityController<MyResumeActivity> ctrl = openMyResume("13570000003");
         MyResumeActivity r = ctrl.get();
         waitFor("the resume", () -> text(r, R.id.txt_username).equals("张三"));
@@ -137,7 +137,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void workExperienceAddEditDelete() {
-        ResumeApi.seedSeeker(server, "13570000004", "张三");
+        seedSeeker("13570000004");
         ActivityController<MyResumeActivity> ctrl = openMyResume("13570000004");
         MyResumeActivity r = ctrl.get();
         waitFor("the resume", () -> listCount(r, R.id.lv_experience) == 1);
@@ -191,7 +191,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void educationAddEditDelete() {
-        ResumeApi.seedSeeker(server, "13570000005", "张三");
+        seedSeeker("13570000005");
         ActivityController<MyResumeActivity> ctrl = openMyResume("13570000005");
         MyResumeActivity r = ctrl.get();
         waitFor("the resume", () -> listCount(r, R.id.lv_edu) == 1);
@@ -238,7 +238,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void highlightsRefuseEmptyTextAndShowTheSavedText() {
-        ResumeApi.seedSeeker(server, "13570000006", "张三");
+        seedSeeker("13570000006");
         ActivityController<MyResumeActivity> ctrl = openMyResume("13570000006");
         MyResumeActivity r = ctrl.get();
         waitFor("the resume", () -> text(r, R.id.tv_liangdian).equals("踏实肯干，能吃苦"));
@@ -261,7 +261,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void albumPhotoUploadsAndOpensFullScreen() throws Exception {
-        ResumeApi.seedSeeker(server, "13570000007", "张三");
+        seedSeeker("13570000007");
         MyResumeActivity r = openMyResume("13570000007").get();
         waitFor("the resume", () -> text(r, R.id.txt_username).equals("张三"));
         pickPhoto(r, R.id.iv_add_photo_resume);
@@ -272,7 +272,7 @@ public class ResumeTest extends AppTest {
         out.getParentFile().mkdirs();
         Files.write(out.toPath(), PNG);
         shadowOf(r).receiveResult(crop, Activity.RESULT_OK, null);
-        waitFor("the album", () -> server.store().where("albums", "rsmId", Store.num(resumeOf("13570000007"), "id", 0)).size() == 1);
+        waitFor("the album", () -> store().where("albums", "rsmId", Store.num(resumeOf("13570000007"), "id", 0)).size() == 1);
         ViewGroup gallery = r.findViewById(R.id.resume_gallery);
         waitFor("the photo", () -> gallery.getChildCount() == 1 && gallery.getChildAt(0).findViewById(R.id.img_photo) != null);
         gallery.getChildAt(0).findViewById(R.id.img_photo).performClick();
@@ -284,7 +284,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void previewShowsTheResume() {
-        ResumeApi.seedSeeker(server, "13570000008", "张三");
+        seedSeeker("13570000008");
         MyResumeActivity r = openMyResume("13570000008").get();
         click(r, R.id.tv_yulan);
         YulanResumeActivity y = next(r, YulanResumeActivity.class);
@@ -298,7 +298,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void intentionsUpToThreeStatusAndDelete() {
-        ResumeApi.seedSeeker(server, "13570000009", "张三");
+        seedSeeker("13570000009");
         Activity main = login("13570000009", "1");
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
         settle();
@@ -511,9 +511,47 @@ public class ResumeTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A job seeker 张三 whose resume has basic info, one intention (青岛市 厨师 5000-8000), one work and
+     * one education entry.
+     */
+    private static void seedSeeker(String phone) {
+        JsonObject u = seedUser(phone, 1, "张三", -1);
+        u.addProperty("birthday", "1995.05.01");
+        JsonObject resume = store().insert("resumes", ResumeApi.newResume(u));
+        resume.addProperty("workStartTime", "2016-07-01");
+        resume.addProperty("education", 4);
+        resume.addProperty("selfIntroduction", "踏实肯干，能吃苦");
+        JsonObject p = new JsonObject();
+        p.addProperty("id", 1);
+        p.addProperty("city", 370200);
+        p.addProperty("wageMin", 5000);
+        p.addProperty("wageMax", 8000);
+        p.addProperty("positionFirst", 1);
+        p.addProperty("positionSecond", 10);
+        p.addProperty("positionThird", 100);
+        resume.getAsJsonArray("expectedPositions").add(p);
+        JsonObject w = new JsonObject();
+        w.addProperty("rsmId", id(resume));
+        w.addProperty("companyName", "海滨大酒店");
+        w.addProperty("workTitle", "厨师");
+        w.addProperty("startTime", "2016.07.01");
+        w.addProperty("endTime", "2020-12-31");
+        w.addProperty("jobDescription", "负责鲁菜热菜");
+        store().insert("workExps", w);
+        JsonObject e = new JsonObject();
+        e.addProperty("rsmId", id(resume));
+        e.addProperty("schoolName", "青岛烹饪学校");
+        e.addProperty("major", "烹饪");
+        e.addProperty("education", 2);
+        e.addProperty("startTime", "2013.09.01");
+        e.addProperty("endTime", "2016-06-30");
+        store().insert("eduExps", e);
+    }
+
     private static JsonObject resumeOf(String phone) {
-        JsonObject u = server.store().first("users", "phone", phone);
-        return server.store().first("resumes", "userId", u.get("id").getAsInt());
+        JsonObject u = store().first("users", "phone", phone);
+        return store().first("resumes", "userId", u.get("id").getAsInt());
     }
 
     static void grantStorage() {

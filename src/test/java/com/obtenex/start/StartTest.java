@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.obtenex.AppTest;
 import com.obtenex.R;
 import com.obtenex.activity.LoginActivity;
@@ -41,19 +40,6 @@ import java.nio.file.Files;
 
 /** Jobs A1–A4: first run, log in, the start-up refresh and the update check. */
 public class StartTest extends AppTest {
-
-    /** A job seeker who already has a resume, so login goes straight to MainActivity. */
-    private void seedSeeker(String phone, String name) {
-        JsonObject user = new JsonObject();
-        user.addProperty("phone", phone);
-        user.addProperty("name", name);
-        user.addProperty("userType", 1);
-        user = server.store().insert("users", user);
-        JsonObject resume = new JsonObject();
-        resume.addProperty("userId", user.get("id").getAsInt());
-        resume.addProperty("name", name);
-        server.store().insert("resumes", resume);
-    }
 
     @Test
     public void firstRunShowsConsentThenGuidePagesAndRoleChoiceOpensLogin() {
@@ -82,7 +68,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void loginWithTheIssuedCodeOpensMainAndAWrongCodeIsRefused() {
-        seedSeeker("13800000001", "张三");
+        seedUser("13800000001", 1, "张三", 0); // with a resume, so login goes straight to MainActivity
         UtilTools.setIsCompany("1");
         LoginActivity login = start(LoginActivity.class);
         waitFor("the server key", () -> !com.obtenex.util.Constant.RSA.isEmpty());
@@ -102,7 +88,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void mainActivityStartupFillsTheLocalUserFromTheServer() {
-        seedSeeker("13800000002", "李四");
+        seedUser("13800000002", 1, "李四", 0);
         login("13800000002", "1");
         waitFor("the user row", () -> "李四".equals(UtilTools.selectSingleUserData().name));
         UserData user = UtilTools.selectSingleUserData();
@@ -112,7 +98,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void aNewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
-        seedSeeker("13800000003", "王五");
+        seedUser("13800000003", 1, "王五", 0);
         login("13800000003", "1");
         settle();
         Dialog current = ShadowDialog.getLatestDialog();

@@ -30,7 +30,6 @@ import com.obtenex.activity.ObteNexChangeAddressActivity;
 import com.obtenex.activity.ObteNexCompanyInvitationActivity;
 import com.obtenex.adapter.ShangshabanCompanyListAdapter2;
 import com.obtenex.model.InterviewListModel;
-import com.obtenex.server.InterviewApi;
 import com.obtenex.server.Store;
 import com.obtenex.ui.interview.InterviewFragment;
 import com.obtenex.ui.interview.InterviewFragment2;
@@ -92,14 +91,14 @@ public class InterviewTest extends TalkBase {
         pastDoubleClickWindow();
         send.performClick();
         settle();
-        assertTrue(server.store().where("interviews", "userId", id(seeker)).isEmpty());
+        assertTrue(store().where("interviews", "userId", id(seeker)).isEmpty());
 
         type(inv, R.id.tv_phone_invitation, "13900100009");
         type(inv, R.id.et_beizhu, "请携带身份证");
         pastDoubleClickWindow();
         send.performClick();
         waitFor("the invitation sent", () -> inv.isFinishing());
-        JsonObject sent = server.store().first("interviews", "userId", id(seeker));
+        JsonObject sent = store().first("interviews", "userId", id(seeker));
         assertEquals("13900100009", Store.str(sent, "etpUserPhone"));
         assertEquals(id(job), Store.num(sent, "jobId", 0));
 
@@ -125,7 +124,7 @@ public class InterviewTest extends TalkBase {
     public void seekerAcceptsCallsRoutesAndCancels() {
         JsonObject hr = recruiter("13900100011", "青岛海科");
         JsonObject seeker = seeker("13900100012", "李丽");
-        JsonObject i = InterviewApi.seedInterview(server, id(hr), id(seeker), id(job(hr, "收银员")), "2030-05-06 14:30:00");
+        JsonObject i = seedInterview(id(hr), id(seeker), id(job(hr, "收银员")), "2030-05-06 14:30:00");
         login("13900100012", "1");
         InterviewDetailActivity detail = detail(i);
 
@@ -166,7 +165,7 @@ public class InterviewTest extends TalkBase {
     public void seekerRejectsWithoutReason() {
         JsonObject hr = recruiter("13900100021", "青岛海科");
         JsonObject seeker = seeker("13900100022", "赵强");
-        JsonObject i = InterviewApi.seedInterview(server, id(hr), id(seeker), id(job(hr, "导购")), "2030-05-07 10:00:00");
+        JsonObject i = seedInterview(id(hr), id(seeker), id(job(hr, "导购")), "2030-05-07 10:00:00");
         login("13900100022", "1");
         InterviewDetailActivity detail = detail(i);
 
@@ -187,13 +186,13 @@ public class InterviewTest extends TalkBase {
     public void companyManagesInterviews() {
         JsonObject hr = recruiter("13900100031", "青岛海科");
         int job = id(job(hr, "店员"));
-        int sent = id(InterviewApi.seedInterview(server, id(hr), id(seeker("13900100032", "钱一")), job, "2030-06-01 09:00:00"));
-        int accepted = id(InterviewApi.seedInterview(server, id(hr), id(seeker("13900100033", "孙二")), job, "2030-06-02 09:00:00"));
-        int rejected = id(InterviewApi.seedInterview(server, id(hr), id(seeker("13900100034", "周三")), job, "2030-06-03 09:00:00"));
-        int cancelled = id(InterviewApi.seedInterview(server, id(hr), id(seeker("13900100035", "吴四")), job, "2030-06-04 09:00:00"));
-        InterviewApi.seedResult(server, accepted, 2);
-        InterviewApi.seedResult(server, rejected, 1);
-        InterviewApi.seedResult(server, cancelled, 6);
+        int sent = id(seedInterview(id(hr), id(seeker("13900100032", "钱一")), job, "2030-06-01 09:00:00"));
+        int accepted = id(seedInterview(id(hr), id(seeker("13900100033", "孙二")), job, "2030-06-02 09:00:00"));
+        int rejected = id(seedInterview(id(hr), id(seeker("13900100034", "周三")), job, "2030-06-03 09:00:00"));
+        int cancelled = id(seedInterview(id(hr), id(seeker("13900100035", "吴四")), job, "2030-06-04 09:00:00"));
+        store().get("interviews", accepted).addProperty("interResult", 2);
+        store().get("interviews", rejected).addProperty("interResult", 1);
+        store().get("interviews", cancelled).addProperty("interResult", 6);
         Activity main = mine(login("13900100031", "2"));
 
         InterviewManageActivity manage = manage(main);

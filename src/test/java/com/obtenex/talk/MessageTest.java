@@ -20,7 +20,6 @@ import com.obtenex.activity.InterviewRichengctivity;
 import com.obtenex.activity.LittileSecretaryActivity;
 import com.obtenex.activity.MessageDetailActivity;
 import com.obtenex.event.MessageCountMainEvent;
-import com.obtenex.server.InterviewApi;
 import com.obtenex.server.Store;
 import com.obtenex.util.PreferenceManager;
 
@@ -57,7 +56,7 @@ public class MessageTest extends TalkBase {
         assertOpens(chat, InterviewRichengctivity.class);
         pastDoubleClickWindow();
         click(chat, R.id.tv_toudi);
-        waitFor("the resume delivered", () -> Store.num(server.store().first("chats", "userId", id(seeker)), "delivered", 0) == 1);
+        waitFor("the resume delivered", () -> Store.num(store().first("chats", "userId", id(seeker)), "delivered", 0) == 1);
 
         messages(main);
         RecyclerView mine = main.findViewById(R.id.recycler_message);
@@ -133,7 +132,7 @@ public class MessageTest extends TalkBase {
         waitFor("refused", () -> text(chat, R.id.tv_chatcontent).equals("暂不同意交换微信"));
         assertFalse(String.join("|", texts(chat.getWindow().getDecorView())).contains("微信号"));
         assertTrue(chat.findViewById(R.id.tv_exchange_wechat).isEnabled());
-        assertEquals(3, Store.num(server.store().first("chats", "userId", id(seeker)), "exchangeWechat", 0));
+        assertEquals(3, Store.num(store().first("chats", "userId", id(seeker)), "exchangeWechat", 0));
     }
 
     // I3 + rule: an invitation leaves a notice; the 系统通知 entry counts it until it is read.
@@ -141,7 +140,7 @@ public class MessageTest extends TalkBase {
     public void systemNoticeIsCountedUntilRead() {
         JsonObject hr = recruiter("13900110031", "青岛咖啡");
         JsonObject seeker = seeker("13900110032", "郑三");
-        InterviewApi.seedInterview(server, id(hr), id(seeker), id(job(hr, "咖啡师")), "2030-07-01 10:00:00");
+        seedInterview(id(hr), id(seeker), id(job(hr, "咖啡师")), "2030-07-01 10:00:00");
         Activity main = messages(login("13900110032", "1"));
         waitFor("one unread notice", () -> text(main, R.id.tv_secretary_count).equals("1") && "1".equals(badge(main)));
         assertEquals("面试邀请", text(main, R.id.tv_secretary_content));

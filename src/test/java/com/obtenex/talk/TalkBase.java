@@ -17,7 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtenex.AppTest;
 import com.obtenex.R;
-import com.obtenex.server.DetailApi;
+import com.obtenex.server.InterviewApi;
 import com.obtenex.server.Store;
 
 import java.util.ArrayList;
@@ -31,11 +31,11 @@ public abstract class TalkBase extends AppTest {
 
     /** A recruiter (company user with a company in Qingdao) and one published job of theirs. */
     protected static JsonObject recruiter(String phone, String company) {
-        return DetailApi.seedRecruiter(server, phone, "王经理", company, phone, 36.06, 120.38);
+        return seedRecruiter(phone, "王经理", company, phone, 36.06, 120.38);
     }
 
     protected static JsonObject job(JsonObject recruiter, String name) {
-        return DetailApi.seedJob(server, id(recruiter), name, 8000, 12000);
+        return seedJob(id(recruiter), name, 8000, 12000);
     }
 
     /** A job seeker with a resume (so the login goes straight to the main screen). */
@@ -48,7 +48,7 @@ public abstract class TalkBase extends AppTest {
         u.addProperty("gender", 0);
         u.addProperty("birthday", "1996-03-01");
         u.addProperty("createTime", Store.now());
-        server.store().insert("users", u);
+        store().insert("users", u);
         JsonObject p = new JsonObject();
         p.addProperty("city", 370200);
         p.addProperty("positionFirst", 1);
@@ -67,12 +67,30 @@ public abstract class TalkBase extends AppTest {
         r.addProperty("resumeStatus", 0);
         r.addProperty("createTime", Store.now());
         r.add("expectedPositions", positions);
-        server.store().insert("resumes", r);
+        store().insert("resumes", r);
         return u;
     }
 
-    protected static int id(JsonObject doc) {
-        return doc.get("id").getAsInt();
+    /**
+     * The recruiter invites the candidate to the job at time ("yyyy-MM-dd HH:mm:ss") at the job's
+     * company address, as setSendInterview would; returns the stored interview.
+     */
+    protected static JsonObject seedInterview(int etpUserId, int userId, int jobId, String time) {
+        JsonObject me = store().get("users", etpUserId), job = store().get("jobs", jobId);
+        JsonObject etp = store().get("enterprises", Store.num(me, "etpId", 0));
+        JsonObject i = new JsonObject();
+        i.addProperty("jobName", Store.str(job, "jobName"));
+        i.addProperty("interTime", time);
+        i.addProperty("interProvince", "山东省");
+        i.addProperty("interCity", Store.str(etp, "cityName"));
+        i.addProperty("interDistrict", Store.str(etp, "districtName"));
+        i.addProperty("interAddress", Store.str(etp, "companyAddress"));
+        i.addProperty("lat", etp.get("lat").getAsDouble());
+        i.addProperty("lng", etp.get("lng").getAsDouble());
+        i.addProperty("etpUserName", Store.str(me, "name"));
+        i.addProperty("etpUserPhone", Store.str(me, "phone"));
+        i.addProperty("interRemark", "请携带简历");
+        return InterviewApi.send(store(), me, store().get("users", userId), job, i);
     }
 
     /** Opens a bottom tab of the main screen and waits for a view of its page. */

@@ -57,8 +57,8 @@ public class VideoTest extends AppTest {
     /** Videos are global: each test starts from an empty video table. */
     @Before
     public void clearVideos() {
-        server.store().deleteWhere("videos", v -> true);
-        server.store().deleteWhere("videoFavorites", v -> true);
+        store().deleteWhere("videos", v -> true);
+        store().deleteWhere("videoFavorites", v -> true);
     }
 
     /**
@@ -79,10 +79,6 @@ public class VideoTest extends AppTest {
             }
         }
         org.junit.Assert.fail("timed out waiting for " + what);
-    }
-
-    private Store store() {
-        return server.store();
     }
 
     /** A company user with a company at (lat, lng), so login opens MainActivity; returns the user. */
@@ -331,7 +327,7 @@ public class VideoTest extends AppTest {
         assertEquals(1, mine.size());
         assertEquals(job.get("id").getAsInt(), Store.num(mine.get(0), "jobId", 0));
         assertTrue(Store.str(mine.get(0), "videoUrl").contains("clip.mp4"));
-        assertNotNull(server.store().file(Store.str(mine.get(0), "videoUrl").replace(server.url(), "")));
+        assertNotNull(store().file(Store.str(mine.get(0), "videoUrl").replace(server.url(), "")));
         waitFor("the video in the poster's feed", () -> feed(main) != null && feed(main).getItemCount() == 1);
     }
 
