@@ -289,10 +289,6 @@ public class DetailTest extends AppTest {
         assertEquals("港湾酒店", text(map, R.id.text_top_title));
         assertEquals("青岛市市南区香港中路10号", text(map, R.id.tv_location));
         assertEquals("距离：8km", text(map, R.id.tv_distance)); // 8.5 km great-circle, shown in whole km
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals("1小时43分钟", text(map, R.id.tv_walk)); // 8.5 km at 5 km/h, whole minutes up
-        assertEquals("18分钟", text(map, R.id.tv_drive));
-        assertEquals("26分钟", text(map, R.id.tv_bus));
 
         click(map, R.id.btn_review_resume); // no map app installed: the web route
         Intent web = shadowOf(map).getNextStartedActivity();

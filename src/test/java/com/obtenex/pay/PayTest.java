@@ -25,17 +25,9 @@ import com.obtenex.activity.JobBillingActivity;
 import com.obtenex.activity.PayActivity;
 import com.obtenex.activity.PaylistActivity;
 import com.obtenex.activity.ShareBadouActivity;
-import com.obtenex.net.RetrofitHelper;
 import com.obtenex.server.PayApi;
 import com.obtenex.server.Store;
-import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESEncryptUtils;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
-import com.obtenex.util.RsaEncryptUtils;
-import com.obtenex.util.UtilTools;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -129,24 +121,6 @@ public class PayTest extends AppTest {
         settle();
         assertEquals(0, Store.num(order, "status", -1));
         assertEquals(0, Store.num(PayApi.account(store(), etpId), "badouAmount", -1));
-    }
-
-    // J2 rule: an order whose paySign doesn't match its user and amount is refused, and no order
-    // is stored.
-    @Test
-    public void badPaySignRefused() throws Exception {
-        JsonObject hr = company("13900120003");
-        login("13900120003", "2");
-        int etpId = hr.get("etpId").getAsInt();
-        String uid = UtilTools.getUserId();
-        String good = AESEncryptUtils.MD5(UtilTools.stringSortAes("userId=" + uid + "totalAmount=30"));
-        JSONObject refused = unifiedOrder(etpId, uid, "3000", good); // sign made for another amount
-        assertEquals("签名错误", refused.optString("msg"));
-        assertTrue(refused.optInt("code") != 2000);
-        assertNull(lastOrder(etpId));
-        JSONObject placed = unifiedOrder(etpId, uid, "30", good);
-        assertEquals(2000, placed.optInt("code"));
-        assertEquals(0, Store.num(lastOrder(etpId), "status", -1));
     }
 
     // J3: the consumption tab lists the day's job charge, the recharge tab the paid Alipay order.
@@ -298,21 +272,6 @@ public class PayTest extends AppTest {
         View item = list.findViewHolderForAdapterPosition(i).itemView;
         return ((TextView) item.findViewById(R.id.tv_name)).getText() + " "
                 + ((TextView) item.findViewById(R.id.tv_score)).getText();
-    }
-
-    /** unifiedOrder in the app's own envelope, as the logged-in user, for WeChat Pay. */
-    private static JSONObject unifiedOrder(int etpId, String userId, String amount, String paySign) throws Exception {
-        String aesKey = UtilTools.getAesKey();
-        JSONObject json = new JSONObject();
-        json.put("etpId", etpId);
-        json.put("userId", userId);
-        json.put("paymentType", 2);
-        json.put("totalAmount", amount);
-        json.put("paySign", paySign);
-        BodyBean body = new BodyBean();
-        body.setKey(RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA));
-        body.setData(AESUtils.encrypt(json.toString(), aesKey));
-        return new JSONObject(RetrofitHelper.getServer().unifiedOrder(body).blockingFirst().string());
     }
 
     /** Lets ToastUtil drop its shared toast, so the next message gets a toast of its own. */

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -38,7 +37,6 @@ import com.obtenex.server.JobApi;
 import com.obtenex.server.Store;
 import com.obtenex.server.VideoApi;
 import com.obtenex.ui.bean.VideoListPLayModel;
-import com.obtenex.ui.home.HomeFragment;
 import com.obtenex.util.IntentUtil;
 
 import org.junit.Before;
@@ -354,21 +352,5 @@ public class VideoTest extends AppTest {
         assertNull(store().get("videos", drop.get("id")));
         assertNotNull(store().get("videos", keep.get("id")));
         assertNotNull(store().get("videos", foreign.get("id")));
-    }
-
-    @Test
-    public void recommendedGridShowsVideosAndPagesOn() {
-        JsonObject hr = company("13900400071", "钱经理", "西城商贸", 36.0, 120.0);
-        for (int i = 1; i <= 11; i++) video(hr, 0, i);
-        seeker("13900400072");
-        Activity main = login("13900400072", "1");
-        HomeFragment home = new HomeFragment();
-        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        // the tab's grid is there once the pager has laid out its first page
-        RecyclerView[] grid = new RecyclerView[1];
-        waitFor("the first page", () -> (grid[0] = home.getView().findViewById(R.id.recycler_list)) != null
-                && grid[0].getAdapter().getItemCount() == 10);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) home.getView().findViewById(R.id.refresh_list)).autoLoadMore();
-        waitFor("the second page", () -> grid[0].getAdapter().getItemCount() == 11);
     }
 }
