@@ -6,16 +6,22 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.obtenex.activity.JobSelectActivity;
 import com.obtenex.activity.LoginActivity;
 import com.obtenex.server.AccountApi;
 import com.obtenex.server.JobApi;
@@ -28,9 +34,19 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Base of the app's tests: one stand-in server per test JVM, the app pointed at it, and helpers
@@ -106,13 +122,54 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Waits for `from` to open any screen and returns its intent. */
+    protected static Intent nextIntent(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor("a screen to open", () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    /** Waits for `from` to open the next screen, checks its class and returns its intent, without starting it. */
+    protected static Intent assertOpens(Activity from, Class<?> type) {
+        Intent intent = nextIntent(from);
+        assertNotNull(intent.getComponent());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     /** Waits for `from` to open the next screen, checks its class and brings it up. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] intent = new Intent[1];
-        waitFor(type.getSimpleName() + " to open", () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertNotNull(intent[0].getComponent());
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return start(type, intent[0]);
+        return start(type, assertOpens(from, type));
+    }
+
+    /** Waits for `from` to open `type` for a result, lets `drive` use it, and hands its result back. */
+    protected static <T extends Activity> void forResult(Activity from, Class<T> type, Consumer<T> drive) {
+        waitFor(type.getSimpleName() + " to open", () -> {
+            ShadowActivity.IntentForResult i = shadowOf(from).peekNextStartedActivityForResult();
+            return i != null && i.intent.getComponent() != null && type.getName().equals(i.intent.getComponent().getClassName());
+        });
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).getNextStartedActivity(); // the same start, so later next() sees only later ones
+        T child = start(type, intent);
+        drive.accept(child);
+        waitFor(type.getSimpleName() + " to close", child::isFinishing);
+        shadowOf(from).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
+    /** Opens a bottom tab of the main screen and waits for a view of its page. */
+    protected static Activity tab(Activity main, int item, int viewOfPage) {
+        View v = main.findViewById(item);
+        assertNotNull("the tab of " + main.getClass().getSimpleName(), v);
+        v.performClick();
+        waitFor("the tab's page", () -> main.findViewById(viewOfPage) != null);
+        settle();
+        return main;
+    }
+
+    /** The 我的 tab, for a job seeker or a company user. */
+    protected static Activity mine(Activity main) {
+        return tab(main, R.id.navigation_mine, R.id.ll_msgl);
     }
 
     protected static void click(Activity activity, int id) {
@@ -122,12 +179,105 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static void click(Dialog dialog, int id) {
+        assertNotNull("a dialog", dialog);
+        View view = dialog.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Every text shown under v, depth first. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Runs a layout pass so lists bind their rows. */
+    protected static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out (no frames run here), so it binds the rows a screen shows. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The app drops a second tap within 400 ms of the last one. */
+    protected static void pastDoubleClickWindow() {
+        try {
+            Thread.sleep(450);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A small real PNG in the app's cache, as a picked photo. */
+    protected static File png(String name) {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        writePng(f);
+        return f;
+    }
+
+    protected static void writePng(File f) {
+        f.getParentFile().mkdirs();
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The position picker: a first level on the left, then a third level in the grid on the right. */
+    protected static void pickPosition(JobSelectActivity pick, String first, String third) {
+        RecyclerView left = pick.findViewById(R.id.recycler_position);
+        waitFor("the positions", () -> left.getAdapter().getItemCount() > 0);
+        layout(pick);
+        for (int i = 0; i < left.getChildCount(); i++) {
+            View cb = left.getChildAt(i).findViewById(R.id.cb_more_choice);
+            if (first.equals(((TextView) cb).getText().toString())) {
+                cb.performClick();
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(pick);
+        RecyclerView right = pick.findViewById(R.id.recycler_position1);
+        for (int i = 0; i < right.getChildCount(); i++) {
+            AdapterView<?> grid = right.getChildAt(i).findViewById(R.id.gridview_position);
+            for (int j = 0; j < grid.getChildCount(); j++) {
+                View cell = grid.getChildAt(j);
+                if (third.equals(((TextView) cell.findViewById(R.id.cb_item_scree)).getText().toString())) {
+                    grid.performItemClick(cell, j, j);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no position " + third);
     }
 
     /** The text of the latest toast, also for the app's toasts that carry their own TextView. */
@@ -140,6 +290,11 @@ public abstract class AppTest {
             return ((TextView) toast.getView()).getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lets ToastUtil drop its shared toast, so the next message gets a toast of its own. */
+    protected static void freshToast() {
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -157,12 +312,11 @@ public abstract class AppTest {
                 && !server.lastVerifyCode(phone).equals(before));
         type(login, R.id.edit_code, server.lastVerifyCode(phone));
         click(login, R.id.tv_login);
-        Intent[] intent = new Intent[1];
-        waitFor("the screen after login", () -> (intent[0] = shadowOf(login).getNextStartedActivity()) != null);
+        Intent intent = nextIntent(login);
         try {
             @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent[0].getComponent().getClassName());
-            return start(type, intent[0]);
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return start(type, intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -16,8 +16,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -54,37 +52,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** Jobs A5, A6 and K1–K7: settings, identity switch, logout, account security and support. */
 public class AccountTest extends AppTest {
 
     // ---- helpers ----
-
-    /** Logs in through the real login screen and leaves the session in place. */
-    private void session(String phone, String role) {
-        UtilTools.setIsCompany(role);
-        LoginActivity login = start(LoginActivity.class);
-        waitFor("the server key", () -> !android.text.TextUtils.isEmpty(Constant.RSA));
-        type(login, R.id.edit_phone, phone);
-        click(login, R.id.tv_get_code);
-        waitFor("a verify code", () -> server.lastVerifyCode(phone) != null);
-        type(login, R.id.edit_code, server.lastVerifyCode(phone));
-        click(login, R.id.tv_login);
-        // the screen login opens next is not needed here; take it off the started queue
-        waitFor("the login", () -> shadowOf(login).getNextStartedActivity() != null);
-        assertTrue(UtilTools.isLogin());
-    }
-
-    /** Waits for `from` to start an activity and checks its class name, without starting it. */
-    private static Intent started(Activity from, String className) {
-        Intent[] intent = new Intent[1];
-        waitFor(className, () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(className, intent[0].getComponent().getClassName());
-        return intent[0];
-    }
 
     /** SettingActivity as MineFragment's gear opens it (tag = resume status). */
     private ActivityController<SettingActivity> settings(String resumeStatus) {
@@ -99,23 +72,6 @@ public class AccountTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets ToastUtil drop its shared toast, so the next message gets a toast of its own. */
-    private static void freshToast() {
-        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
-    /** Text of the latest toast, whether plain or built on a custom TextView. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() instanceof TextView) {
-            return ((TextView) toast.getView()).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static JsonObject user(int id) {
         return store().get("users", id);
     }
@@ -126,13 +82,13 @@ public class AccountTest extends AppTest {
     @Test
     public void switchIdentityFromCompanyRestartsMainAsSeeker() {
         JsonObject u = seedUser("13773000001", 2, "李经理", -1);
-        session("13773000001", "2");
+        login("13773000001", "2");
         assertTrue(UtilTools.checkIsCompany());
         SettingActivity set = settings("0").get();
         assertEquals(View.VISIBLE, set.findViewById(R.id.ll_com).getVisibility());
         click(set, R.id.rel_change_id2);
         confirmDialog();
-        Intent main = started(set, MainActivity.class.getName());
+        Intent main = assertOpens(set, MainActivity.class);
         assertEquals("changerole", main.getType());
         assertFalse(UtilTools.checkIsCompany());
         assertEquals(1, Store.num(user(u.get("id").getAsInt()), "userType", 0));
@@ -143,7 +99,7 @@ public class AccountTest extends AppTest {
     @Test
     public void switchToCompanyWithoutProfileOpensPersonInfoAndKeepsSeekerRole() {
         JsonObject u = seedUser("13773000002", 1, "", 0);
-        session("13773000002", "1");
+        login("13773000002", "1");
         ActivityController<SettingActivity> controller = settings("0");
         SettingActivity set = controller.get();
         click(set, R.id.rel_change_id);
@@ -162,7 +118,7 @@ public class AccountTest extends AppTest {
     @Test
     public void logoutClearsTheSessionAndTheNextStartRoutesToLogin() {
         seedUser("13773000003", 1, "王五", 0);
-        session("13773000003", "1");
+        login("13773000003", "1");
         String token = PreferenceManager.getInstance().getAuth();
         assertTrue(store().userIdOf(token) != 0);
         SettingActivity set = settings("0").get();
@@ -177,7 +133,7 @@ public class AccountTest extends AppTest {
 
         context().getSharedPreferences("isfirst", Context.MODE_PRIVATE).edit().putBoolean("FIRSTRIVACY", false).commit();
         WelcomeActivity welcome = start(WelcomeActivity.class);
-        started(welcome, SplashActivity.class.getName());
+        assertOpens(welcome, SplashActivity.class);
     }
 
     // ---- K1 ----
@@ -185,7 +141,7 @@ public class AccountTest extends AppTest {
     @Test
     public void settingsRowsOpenTheirScreensAndContactDials() {
         seedUser("13773000004", 1, "赵六", 0);
-        session("13773000004", "1");
+        login("13773000004", "1");
         SettingActivity set = settings("1").get();
         assertEquals("简历已隐藏", text(set, R.id.tv_resume_state2));
         Object[][] rows = {
@@ -218,7 +174,7 @@ public class AccountTest extends AppTest {
     @Test
     public void changePhoneNeedsTheCodeSentToTheNewNumber() {
         JsonObject u = seedUser("13773000005", 1, "钱七", 0);
-        session("13773000005", "1");
+        login("13773000005", "1");
         SettingActivity set = settings("0").get();
         click(set, R.id.rl_account);
         ZhanghaoanquanActivity security = next(set, ZhanghaoanquanActivity.class);
@@ -258,7 +214,7 @@ public class AccountTest extends AppTest {
     public void wechatBindFailsWithoutWechatAndUnbindWorksAgainstTheServer() {
         JsonObject u = seedUser("13773000006", 1, "孙八", 0);
         int id = u.get("id").getAsInt();
-        session("13773000006", "1");
+        login("13773000006", "1");
         ActivityController<ZhanghaoanquanActivity> controller =
                 Robolectric.buildActivity(ZhanghaoanquanActivity.class).setup();
         ZhanghaoanquanActivity security = controller.get();
@@ -266,7 +222,7 @@ public class AccountTest extends AppTest {
 
         freshToast();
         click(security, R.id.rl_wechat_name);
-        assertEquals("请安装微信", toastText());
+        assertEquals("请安装微信", lastToast());
 
         // with the WeChat client present, Umeng's sign-in still can't be reached: the code's failure path
         PackageInfo wechat = new PackageInfo();
@@ -298,7 +254,7 @@ public class AccountTest extends AppTest {
     @Test
     public void hidingTheResumeIsStoredOnTheServerAndShownInSettings() {
         JsonObject u = seedUser("13773000007", 1, "周九", 0);
-        session("13773000007", "1");
+        login("13773000007", "1");
         SettingActivity set = settings("0").get();
         assertEquals("简历已公开", text(set, R.id.tv_resume_state2));
         click(set, R.id.rl_privacy_setting);
@@ -320,7 +276,7 @@ public class AccountTest extends AppTest {
     @Test
     public void privacySwitchWithoutAResumeIsRefusedAndTurnsBack() {
         seedUser("13773000008", 1, "吴十", -1);
-        session("13773000008", "1");
+        login("13773000008", "1");
         Intent intent = new Intent(context(), PrivacySettingActivity.class).putExtra("tag", "0");
         PrivacySettingActivity privacy = start(PrivacySettingActivity.class, intent);
         SwitchButton hide = privacy.findViewById(R.id.switch_hide_resume);
@@ -335,7 +291,7 @@ public class AccountTest extends AppTest {
     @Test
     public void feedbackWithAPictureIsSavedAndEmptyTextIsRefused() throws Exception {
         JsonObject u = seedUser("13773000009", 1, "郑一", 0);
-        session("13773000009", "1");
+        login("13773000009", "1");
         SettingActivity set = settings("0").get();
         click(set, R.id.rel_fankui);
         YijianFankuiActivity feedback = next(set, YijianFankuiActivity.class);
@@ -343,16 +299,12 @@ public class AccountTest extends AppTest {
 
         freshToast();
         click(feedback, R.id.btn_feedback);
-        assertEquals("请输入您的意见或建议", toastText());
+        assertEquals("请输入您的意见或建议", lastToast());
 
         click(feedback, R.id.img_fankui_add1);
         Intent pick = shadowOf(feedback).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File picture = new File(feedback.getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("shot.png"))));
         waitFor("the uploaded picture", () -> feedback.findViewById(R.id.img_fankui_delete2).getVisibility() == View.VISIBLE);
 
         type(feedback, R.id.edit_feedback, "视频加载有点慢");
@@ -370,7 +322,7 @@ public class AccountTest extends AppTest {
     @Test
     public void aboutUsShowsVersionAgreementFromServerAndPrivacyPage() {
         seedUser("13773000010", 2, "冯二", -1);
-        session("13773000010", "2");
+        login("13773000010", "2");
         SettingActivity set = settings("0").get();
         click(set, R.id.rel_about_shangshaban2);
         AboutUsActivity about = next(set, AboutUsActivity.class);
@@ -393,7 +345,7 @@ public class AccountTest extends AppTest {
     public void wechatServiceNoticeBindsThroughTheEventAndSubscribesOrStops() {
         JsonObject u = seedUser("13773000011", 1, "陈三", 0);
         int id = u.get("id").getAsInt();
-        session("13773000011", "1");
+        login("13773000011", "1");
         Constant.isBind = 0;
         Constant.isSubscribe = 0;
         SettingActivity set = settings("0").get();
@@ -401,7 +353,7 @@ public class AccountTest extends AppTest {
         WechatServiceNoticeActivity notice = next(set, WechatServiceNoticeActivity.class);
         freshToast();
         click(notice, R.id.button_open);
-        assertEquals("请安装微信", toastText());
+        assertEquals("请安装微信", lastToast());
 
         // a WeChat sign-in result (what Umeng reports on success) is bound by the settings screen
         EventBus.getDefault().post(new BindWeChatAccountEvent("", "陈三微信", "union-11"));

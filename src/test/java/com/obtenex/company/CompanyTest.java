@@ -1,7 +1,6 @@
 package com.obtenex.company;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.obtenex.AppTest;
 import com.obtenex.R;
@@ -51,8 +49,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.Consumer;
 
 /** Jobs F1–F4: the company home page, the company user's profile and ID card, identifying the enterprise, editing the home page. */
 public class CompanyTest extends AppTest {
@@ -245,10 +241,10 @@ public class CompanyTest extends AppTest {
         click(info5, R.id.rel_birthday);
         forResult(info5, HangyeSelectActivity.class, picker -> {
             RecyclerView groups = picker.findViewById(R.id.recycler_position);
-            waitFor("the industries", () -> laidOut(groups) > 0);
+            waitFor("the industries", () -> laidOut(groups).getChildCount() > 0);
             groups.getChildAt(2).findViewById(R.id.cb_more_choice).performClick(); // 生活服务
             RecyclerView industries = picker.findViewById(R.id.recycler_position1);
-            waitFor("its industries", () -> laidOut(industries) > 0);
+            waitFor("its industries", () -> laidOut(industries).getChildCount() > 0);
             industries.getChildAt(0).findViewById(R.id.rel_position).performClick(); // 餐饮
         });
         assertEquals("餐饮", text(info5, R.id.tv_birthday));
@@ -277,8 +273,7 @@ public class CompanyTest extends AppTest {
         }
         Activity main = login(phone, "2");
         assertTrue(main instanceof MainActivity);
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
-        settle();
+        mine(main);
         waitFor("the company name in 我的", () -> companyName.equals(text(main, R.id.tv_company_name)));
         click(main, R.id.tv_chakan);
         return screen(main, ObteNexCompanyDetailNewActivity.class);
@@ -318,26 +313,6 @@ public class CompanyTest extends AppTest {
         return Robolectric.buildActivity(type, intent[0]).setup().get();
     }
 
-    /** Waits for `from` to open `type` for a result, lets `drive` use it, and hands its result back. */
-    private static <T extends Activity> void forResult(Activity from, Class<T> type, Consumer<T> drive) {
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitFor(type.getSimpleName() + " to open", () -> (started[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
-        assertEquals(type.getName(), started[0].intent.getComponent().getClassName());
-        T child = Robolectric.buildActivity(type, started[0].intent).setup().get();
-        drive.accept(child);
-        waitFor(type.getSimpleName() + " to close", child::isFinishing);
-        shadowOf(from).receiveResult(started[0].intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        settle();
-    }
-
-    /** Lays the list out (no frames run here) and returns how many rows it shows. */
-    private static int laidOut(RecyclerView list) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildCount();
-    }
-
     @SuppressWarnings("unchecked")
     private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -362,10 +337,6 @@ public class CompanyTest extends AppTest {
         return false;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static JsonObject user(String phone) {
         return store().first("users", "phone", phone);
     }
@@ -386,19 +357,5 @@ public class CompanyTest extends AppTest {
 
     private static JsonObject etp(int id) {
         return store().get("enterprises", id);
-    }
-
-    private File png(String name) throws Exception {
-        File f = new File(context().getCacheDir(), name);
-        writePng(f);
-        return f;
-    }
-
-    private static void writePng(File f) throws Exception {
-        f.getParentFile().mkdirs();
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            javax.imageio.ImageIO.write(img, "png", out);
-        }
     }
 }

@@ -19,7 +19,6 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +34,6 @@ import com.obtenex.R;
 import com.obtenex.activity.CollectionActivity;
 import com.obtenex.activity.JobDetailActivity;
 import com.obtenex.activity.JobDetailActivityScroll;
-import com.obtenex.activity.LoginActivity;
 import com.obtenex.activity.MessageDetailActivity;
 import com.obtenex.activity.MyResumeActivity;
 import com.obtenex.activity.ObteNexJobDetailSharePictureActivity2;
@@ -47,7 +45,6 @@ import com.obtenex.model.JoblistModel;
 import com.obtenex.photoselect.PhotoSelectActivity;
 import com.obtenex.server.DetailApi;
 import com.obtenex.server.Store;
-import com.obtenex.util.Constant;
 import com.obtenex.util.PreferenceManager;
 import com.obtenex.util.UtilTools;
 
@@ -57,10 +54,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +66,7 @@ public class DetailTest extends AppTest {
 
     @Test
     public void viewJobAndPageToTheNextOne() throws Exception {
-        session("13600000101", "1");
+        login("13600000101", "1");
         JsonObject hr = recruiter("13600000102", "海天科技", "0532-8888001", 36.07, 120.38);
         JsonObject first = seedJob(id(hr), "前端开发", 8000, 12000);
         JsonObject second = seedJob(id(hr), "测试工程师", 6000, 9000);
@@ -100,17 +94,18 @@ public class DetailTest extends AppTest {
 
     @Test
     public void favouriteTogglesBothWaysAndSurvivesReopen() {
-        int me = session("13600000201", "1");
+        login("13600000201", "1");
+        int me = me();
         JsonObject job = seedJob(id(recruiter("13600000202", "蓝海物流", "0532-8888002", 36.1, 120.4)), "仓库管理员", 5000, 7000);
 
         JobDetailActivity detail = openDetail(job);
         click(detail, R.id.iv_shoucang);
-        waitFor("favourited", () -> "收藏成功".equals(toastText()));
+        waitFor("favourited", () -> "收藏成功".equals(lastToast()));
         assertEquals(1, detail.findViewById(R.id.iv_shoucang).getTag());
         assertTrue(DetailApi.isFav(store(), me, 0, id(job)));
 
         click(detail, R.id.iv_shoucang);
-        waitFor("unfavourited", () -> "取消收藏".equals(toastText()));
+        waitFor("unfavourited", () -> "取消收藏".equals(lastToast()));
         assertEquals(0, detail.findViewById(R.id.iv_shoucang).getTag());
         assertTrue(!DetailApi.isFav(store(), me, 0, id(job)));
 
@@ -131,7 +126,8 @@ public class DetailTest extends AppTest {
 
     @Test
     public void callRecordsTheDialAndDialsTheCompany() {
-        int me = session("13600000301", "1");
+        login("13600000301", "1");
+        int me = me();
         JsonObject job = seedJob(id(recruiter("13600000302", "金桥餐饮", "0532-8888003", 36.0, 120.3)), "厨师", 6000, 8000);
         shadowOf(context().getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -158,7 +154,8 @@ public class DetailTest extends AppTest {
 
     @Test
     public void chatOpensTheConversationButNotWithYourself() {
-        int me = session("13600000401", "1");
+        login("13600000401", "1");
+        int me = me();
         JsonObject job = seedJob(id(recruiter("13600000402", "远航教育", "0532-8888004", 36.2, 120.5)), "英语老师", 7000, 10000);
         JobDetailActivity detail = openDetail(job);
         click(detail, R.id.btn_chat);
@@ -173,7 +170,7 @@ public class DetailTest extends AppTest {
         JsonObject own = seedJob(me, "自己的职位", 3000, 4000);
         JobDetailActivity mine = openDetail(own);
         click(mine, R.id.btn_chat);
-        assertEquals("不能和自己聊天", toastText());
+        assertEquals("不能和自己聊天", lastToast());
         assertNull(shadowOf(mine).getNextStartedActivity());
     }
 
@@ -182,7 +179,7 @@ public class DetailTest extends AppTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareSheetAndPosterWithQrCode() throws Exception {
-        session("13600000501", "1");
+        login("13600000501", "1");
         JsonObject job = seedJob(id(recruiter("13600000502", "星辰传媒", "0532-8888005", 36.3, 120.6)), "视频剪辑", 9000, 15000);
         JobDetailActivity detail = openDetail(job);
 
@@ -191,7 +188,7 @@ public class DetailTest extends AppTest {
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.lin_weixin_friend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("当前手机没有安装微信客户端", toastText());
+        assertEquals("当前手机没有安装微信客户端", lastToast());
         assertTrue(!sheet.isShowing());
 
         click(detail, R.id.iv_share);
@@ -215,7 +212,8 @@ public class DetailTest extends AppTest {
 
     @Test
     public void reportWithoutImages() throws Exception {
-        int me = session("13600000601", "1");
+        login("13600000601", "1");
+        int me = me();
         JsonObject job = seedJob(id(recruiter("13600000602", "快捷家政", "0532-8888006", 36.0, 120.2)), "保洁员", 4000, 5000);
         JobDetailActivity detail = openDetail(job);
         click(detail, R.id.iv_report);
@@ -234,7 +232,8 @@ public class DetailTest extends AppTest {
 
     @Test
     public void reportWithImagesFromAlbumAndPhotoSelect() throws Exception {
-        int me = session("13600000701", "1");
+        login("13600000701", "1");
+        int me = me();
         JsonObject job = seedJob(id(recruiter("13600000702", "顺达快递", "0532-8888007", 36.0, 120.2)), "快递员", 6000, 9000);
         Intent open = new Intent(context(), ReportActivity.class).putExtra("tag", id(job));
         ReportActivity report = start(ReportActivity.class, open);
@@ -277,7 +276,7 @@ public class DetailTest extends AppTest {
 
     @Test
     public void routeToTheCompanyFromAPagerPage() {
-        session("13600000801", "1");
+        login("13600000801", "1");
         PreferenceManager.getInstance().setMyLat("36.0671");
         PreferenceManager.getInstance().setMyLng("120.3826");
         JsonObject job = seedJob(id(recruiter("13600000802", "港湾酒店", "0532-8888008", 36.0986, 120.4692)), "前台", 4500, 6000);
@@ -306,7 +305,8 @@ public class DetailTest extends AppTest {
 
     @Test
     public void seekerFavouritesOpenAndLongPressRemoves() {
-        int me = session("13600000901", "1");
+        login("13600000901", "1");
+        int me = me();
         JsonObject hr = recruiter("13600000902", "绿野农业", "0532-8888009", 36.0, 120.1);
         JsonObject a = seedJob(id(hr), "农技员", 5000, 6000);
         JsonObject b = seedJob(id(hr), "司机", 6000, 8000);
@@ -332,7 +332,8 @@ public class DetailTest extends AppTest {
 
     @Test
     public void companyFavouriteResumesOpenAndLongPressRemoves() {
-        int me = session("13600001001", "2");
+        login("13600001001", "2");
+        int me = me();
         JsonObject r1 = seedResume("13600001002", "张伟");
         JsonObject r2 = seedResume("13600001003", "李娜");
         seedFavorite(me, 1, id(r1));
@@ -355,23 +356,6 @@ public class DetailTest extends AppTest {
 
     // ---- helpers ----
 
-    /**
-     * Signs in through the real login screen in the given role and returns the user id; the screen
-     * the app opens after login is not started (the tests open their own screens from there).
-     */
-    private int session(String phone, String role) {
-        UtilTools.setIsCompany(role);
-        LoginActivity login = start(LoginActivity.class);
-        waitFor("the server key", () -> !android.text.TextUtils.isEmpty(Constant.RSA));
-        type(login, R.id.edit_phone, phone);
-        click(login, R.id.tv_get_code);
-        waitFor("a verify code", () -> server.lastVerifyCode(phone) != null);
-        type(login, R.id.edit_code, server.lastVerifyCode(phone));
-        click(login, R.id.tv_login);
-        waitFor("the screen after login", () -> shadowOf(login).getNextStartedActivity() != null);
-        return Integer.parseInt(UtilTools.getUserId());
-    }
-
     private JsonObject recruiter(String phone, String company, String contactPhone, double lat, double lng) {
         return seedRecruiter(phone, "王经理", company, contactPhone, lat, lng);
     }
@@ -388,6 +372,11 @@ public class DetailTest extends AppTest {
 
     private Intent tag(JsonObject job) {
         return new Intent(context(), JobDetailActivity.class).putExtra("tag", String.valueOf(id(job)));
+    }
+
+    /** The signed-in user's id. */
+    private static int me() {
+        return Integer.parseInt(UtilTools.getUserId());
     }
 
     private JobDetailActivity openDetail(JsonObject job) {
@@ -431,14 +420,8 @@ public class DetailTest extends AppTest {
         throw new AssertionError("no page for job " + jobId);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 800);
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = laidOut(rows).findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView.findViewById(R.id.lin_item);
     }
@@ -455,25 +438,6 @@ public class DetailTest extends AppTest {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         shadowOf(context().getPackageManager()).installPackage(info);
-    }
-
-    /** A small real PNG in the app's cache, as a picked photo. */
-    private File png(String name) throws Exception {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        File f = new File(context().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            javax.imageio.ImageIO.write(img, "png", out);
-        }
-        return f;
-    }
-
-    /** Text of the latest toast (ToastUtil's toasts carry their text in their own view). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() instanceof TextView) {
-            return ((TextView) toast.getView()).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String decodeQr(Bitmap bitmap) throws Exception {

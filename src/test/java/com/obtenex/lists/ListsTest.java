@@ -2,7 +2,6 @@ package com.obtenex.lists;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -34,7 +32,6 @@ import com.obtenex.model.ResumelistModel;
 import com.obtenex.server.JobApi;
 import com.obtenex.server.Store;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -268,11 +265,7 @@ public class ListsTest extends AppTest {
 
     /** Opens the 职位/简历 tab of the main screen. */
     private static Activity jobTab(Activity main) {
-        View item = main.findViewById(R.id.navigation_job);
-        assertNotNull("the job tab", item);
-        item.performClick();
-        waitFor("the list screen", () -> main.findViewById(R.id.recycler_home_list) != null);
-        return main;
+        return tab(main, R.id.navigation_job, R.id.recycler_home_list);
     }
 
     /** Opens the city popup, ticks the district and confirms. */
@@ -328,15 +321,6 @@ public class ListsTest extends AppTest {
         return null;
     }
 
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
     private static List<String> tabs(ViewGroup box) {
         return texts(box);
     }
@@ -365,15 +349,6 @@ public class ListsTest extends AppTest {
         List<String> c = new ArrayList<>(l);
         c.sort(null);
         return c;
-    }
-
-    /** The app ignores a second tap within 400 ms of the last one. */
-    private static void pastDoubleClickWindow() {
-        try {
-            Thread.sleep(450);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     // ---- server state (as login, saveResume, saveEtp and saveJob leave it) ----

@@ -1,17 +1,14 @@
 package com.obtenex.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +27,9 @@ import com.obtenex.server.Store;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /** Jobs J1–J5: company account, recharge orders, records, job billing and share for 霸豆. */
 public class PayTest extends AppTest {
@@ -51,15 +45,15 @@ public class PayTest extends AppTest {
 
         freshToast();
         click(account, R.id.btn_pay);
-        assertEquals("请选择要充值的金额", toastText());
+        assertEquals("请选择要充值的金额", lastToast());
         account.findViewById(R.id.edit_custom).requestFocus();
         freshToast();
         click(account, R.id.btn_pay);
-        assertEquals("请输入要充值的金额", toastText());
+        assertEquals("请输入要充值的金额", lastToast());
         type(account, R.id.edit_custom, "5");
         freshToast();
         click(account, R.id.btn_pay);
-        assertEquals("最低起充金额不能低于 10 元", toastText());
+        assertEquals("最低起充金额不能低于 10 元", lastToast());
         assertNull(shadowOf(account).getNextStartedActivity());
 
         type(account, R.id.edit_custom, "20");
@@ -172,7 +166,7 @@ public class PayTest extends AppTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.lin_weixin_friend).performClick();
         settle();
-        assertEquals("当前手机没有安装微信客户端", toastText());
+        assertEquals("当前手机没有安装微信客户端", lastToast());
         assertTrue(store().where("transactions", "etpId", hr.get("etpId").getAsInt()).isEmpty());
     }
 
@@ -227,14 +221,6 @@ public class PayTest extends AppTest {
         store().insert("jobBillingDays", b);
     }
 
-    /** Opens the 我的 tab of the main screen. */
-    private static Activity mine(Activity main) {
-        main.findViewById(R.id.navigation_mine).performClick();
-        waitFor("the mine tab", () -> main.findViewById(R.id.rl_account) != null);
-        settle();
-        return main;
-    }
-
     private static AccountActivity account(Activity main) {
         click(main, R.id.rl_account);
         return next(main, AccountActivity.class);
@@ -272,23 +258,5 @@ public class PayTest extends AppTest {
         View item = list.findViewHolderForAdapterPosition(i).itemView;
         return ((TextView) item.findViewById(R.id.tv_name)).getText() + " "
                 + ((TextView) item.findViewById(R.id.tv_score)).getText();
-    }
-
-    /** Lets ToastUtil drop its shared toast, so the next message gets a toast of its own. */
-    private static void freshToast() {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-    }
-
-    /** Text of the latest toast, whether plain or built on a custom TextView. */
-    private static String toastText() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() instanceof TextView) {
-            return ((TextView) toast.getView()).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -1,7 +1,6 @@
 package com.obtenex.recruit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.location.Geocoder;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,7 +47,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -59,7 +56,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Consumer;
 
 /** Jobs G1–G6: a company posts and manages its jobs, reviews a candidate, manages its staff. */
 public class RecruitTest extends AppTest {
@@ -375,14 +371,6 @@ public class RecruitTest extends AppTest {
         return JobApi.addJob(store(), j);
     }
 
-    /** Opens the 我的 tab of the main screen. */
-    private static Activity mine(Activity main) {
-        main.findViewById(R.id.navigation_mine).performClick();
-        waitFor("the mine tab", () -> main.findViewById(R.id.ll_zwgl) != null);
-        settle();
-        return main;
-    }
-
     /** 我的 → 职位管理, once its first list has arrived. */
     private static JobManageActivity jobManage(Activity main) {
         mine(main);
@@ -455,7 +443,6 @@ public class RecruitTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-
     /** The device is at 五四广场 (青岛市市南区); the geocoder knows the places there. */
     @Before
     public void deviceAtMayFourthSquare() {
@@ -504,14 +491,6 @@ public class RecruitTest extends AppTest {
         return store().where("jobs", "userId", user.get("id").getAsInt());
     }
 
-    private static void click(Dialog d, int id) {
-        assertNotNull("a dialog", d);
-        View v = d.findViewById(id);
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Picks row `index` of the open single-choice dialog and confirms. */
     private static void choose(int index) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -539,54 +518,5 @@ public class RecruitTest extends AppTest {
         wheel.onTouchEvent(up);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(row, wheel.getSeletedIndex());
-    }
-
-    private static <T extends Activity> void forResult(Activity from, Class<T> type, Consumer<T> drive) {
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitFor(type.getSimpleName() + " to open", () -> (started[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
-        assertEquals(type.getName(), started[0].intent.getComponent().getClassName());
-        shadowOf(from).getNextStartedActivity(); // the same start, so later next() sees only later ones
-        T child = Robolectric.buildActivity(type, started[0].intent).setup().get();
-        drive.accept(child);
-        waitFor(type.getSimpleName() + " to close", child::isFinishing);
-        shadowOf(from).receiveResult(started[0].intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        settle();
-    }
-
-    /** The position picker: a first level on the left, then a third level in the grid on the right. */
-    private static void pickPosition(JobSelectActivity pick, String first, String third) {
-        RecyclerView left = pick.findViewById(R.id.recycler_position);
-        waitFor("the positions", () -> left.getAdapter().getItemCount() > 0);
-        layout(pick);
-        for (int i = 0; i < left.getChildCount(); i++) {
-            View cb = left.getChildAt(i).findViewById(R.id.cb_more_choice);
-            if (first.equals(((TextView) cb).getText().toString())) {
-                cb.performClick();
-                break;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        layout(pick);
-        RecyclerView right = pick.findViewById(R.id.recycler_position1);
-        for (int i = 0; i < right.getChildCount(); i++) {
-            AdapterView<?> grid = right.getChildAt(i).findViewById(R.id.gridview_position);
-            for (int j = 0; j < grid.getChildCount(); j++) {
-                View cell = grid.getChildAt(j);
-                if (third.equals(((TextView) cell.findViewById(R.id.cb_item_scree)).getText().toString())) {
-                    grid.performItemClick(cell, j, j);
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no position " + third);
-    }
-
-    /** Runs a layout pass so lists bind their rows. */
-    private static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

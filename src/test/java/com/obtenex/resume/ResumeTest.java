@@ -15,13 +15,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.obtenex.AppTest;
 import com.obtenex.R;
@@ -41,7 +37,6 @@ import com.obtenex.server.ResumeApi;
 import com.obtenex.server.Store;
 import com.obtenex.util.Constant;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,9 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.Base64;
-import java.util.function.Consumer;
 
 /** The job seeker's resume (issue 7, jobs E1–E8), driven through the real screens. */
 public class ResumeTest extends AppTest {
@@ -70,7 +62,7 @@ public class ResumeTest extends AppTest {
 
         pickCity(q);
         assertEquals("青岛市", text(q, R.id.edit_city));
-        pickPosition(q, "餐饮", "厨师");
+        choosePosition(q, "餐饮", "厨师");
         assertEquals("厨师", text(q, R.id.tv_birthday));
         click(q, R.id.rl_salary);
         click(dialog(), R.id.tv_sure);
@@ -269,8 +261,7 @@ public class ResumeTest extends AppTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         // the crop app writes its result where it was told to
         File out = new File(((Uri) crop.getParcelableExtra("output")).getPath());
-        out.getParentFile().mkdirs();
-        Files.write(out.toPath(), PNG);
+        writePng(out);
         shadowOf(r).receiveResult(crop, Activity.RESULT_OK, null);
         waitFor("the album", () -> store().where("albums", "rsmId", Store.num(resumeOf("13570000007"), "id", 0)).size() == 1);
         ViewGroup gallery = r.findViewById(R.id.resume_gallery);
@@ -299,9 +290,7 @@ public class ResumeTest extends AppTest {
     @Test
     public void intentionsUpToThreeStatusAndDelete() {
         seedSeeker("13570000009");
-        Activity main = login("13570000009", "1");
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
-        settle();
+        Activity main = mine(login("13570000009", "1"));
         click(main, R.id.rl_yixiangzhiwei);
         Intent intent = nextIntent(main);
         ActivityController<YixiangzhiweiActivity> ctrl = Robolectric.buildActivity(YixiangzhiweiActivity.class, intent).setup();
@@ -315,7 +304,7 @@ public class ResumeTest extends AppTest {
             click(y, R.id.ll_add_qiuzhiyixiang);
             QiuzhiyixiangActivity q = next(y, QiuzhiyixiangActivity.class);
             pickCity(q);
-            pickPosition(q, n == 2 ? "销售" : "互联网", n == 2 ? "电话销售" : "Android开发");
+            choosePosition(q, n == 2 ? "销售" : "互联网", n == 2 ? "电话销售" : "Android开发");
             click(q, R.id.rl_salary);
             click(dialog(), R.id.tv_sure);
             click(q, R.id.tv_next);
@@ -352,8 +341,7 @@ public class ResumeTest extends AppTest {
     private ActivityController<MyResumeActivity> openMyResume(String phone) {
         Activity main = login(phone, "1");
         assertTrue(main instanceof MainActivity);
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
-        settle();
+        mine(main);
         click(main, R.id.tv_edit_resume);
         Intent intent = nextIntent(main);
         assertEquals(MyResumeActivity.class.getName(), intent.getComponent().getClassName());
@@ -386,10 +374,6 @@ public class ResumeTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** 1x1 PNG. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-
     /** Opens the photo sheet with `id`, chooses 从相册选择 and picks a PNG in the system picker. */
     private static void pickPhoto(Activity a, int id) {
         grantStorage();
@@ -397,31 +381,7 @@ public class ResumeTest extends AppTest {
         click(dialog(), R.id.txt_choose_gallary1);
         Intent pick = nextIntent(a);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File png;
-        try {
-            png = File.createTempFile("photo", ".png");
-            Files.write(png.toPath(), PNG);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        settle();
-    }
-
-    private static Intent nextIntent(Activity from) {
-        Intent[] intent = new Intent[1];
-        waitFor("a screen to open", () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    /** Waits for `from` to open `type` for a result, lets `drive` use it, and hands its result back. */
-    private static <T extends Activity> void forResult(Activity from, Class<T> type, Consumer<T> drive) {
-        Intent intent = nextIntent(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T child = Robolectric.buildActivity(type, intent).setup().get();
-        drive.accept(child);
-        waitFor(type.getSimpleName() + " to close", child::isFinishing);
-        shadowOf(from).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("photo.png"))));
         settle();
     }
 
@@ -436,59 +396,9 @@ public class ResumeTest extends AppTest {
     }
 
     /** 期望职位 → the position picker → first level, then a third level of its grid. */
-    private static void pickPosition(Activity q, String first, String third) {
+    private static void choosePosition(Activity q, String first, String third) {
         click(q, R.id.rel_birthday);
-        forResult(q, JobSelectActivity.class, pick -> {
-            RecyclerView left = pick.findViewById(R.id.recycler_position);
-            waitFor("the positions", () -> left.getAdapter().getItemCount() > 0);
-            layout(pick);
-            clickText(left, first);
-            layout(pick);
-            RecyclerView right = pick.findViewById(R.id.recycler_position1);
-            AdapterView<?> grid = findGridWith(right, third);
-            for (int i = 0; i < grid.getCount(); i++) {
-                View cell = grid.getChildAt(i);
-                if (third.equals(((TextView) cell.findViewById(R.id.cb_item_scree)).getText().toString())) {
-                    grid.performItemClick(cell, i, i);
-                    break;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        });
-    }
-
-    private static AdapterView<?> findGridWith(RecyclerView right, String text) {
-        for (int i = 0; i < right.getChildCount(); i++) {
-            AdapterView<?> grid = right.getChildAt(i).findViewById(R.id.gridview_position);
-            for (int j = 0; j < grid.getChildCount(); j++) {
-                if (text.equals(((TextView) grid.getChildAt(j).findViewById(R.id.cb_item_scree)).getText().toString())) {
-                    return grid;
-                }
-            }
-        }
-        throw new AssertionError("no grid cell " + text);
-    }
-
-    /** Clicks the row of a list whose text is `text`. */
-    private static void clickText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            View cb = row.findViewById(R.id.cb_more_choice);
-            if (cb instanceof TextView && text.equals(((TextView) cb).getText().toString())) {
-                cb.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    /** Runs a layout pass so lists bind their rows. */
-    private static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        shadowOf(Looper.getMainLooper()).idle();
+        forResult(q, JobSelectActivity.class, pick -> pickPosition(pick, first, third));
     }
 
     private static String rowText(Activity a, int listId, int row, int textId) {
@@ -502,13 +412,6 @@ public class ResumeTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog", d);
         return d;
-    }
-
-    private static void click(Dialog d, int id) {
-        View v = d.findViewById(id);
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

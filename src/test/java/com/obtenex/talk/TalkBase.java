@@ -1,15 +1,8 @@
 package com.obtenex.talk;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,20 +86,6 @@ public abstract class TalkBase extends AppTest {
         return InterviewApi.send(store(), me, store().get("users", userId), job, i);
     }
 
-    /** Opens a bottom tab of the main screen and waits for a view of its page. */
-    protected static Activity tab(Activity main, int item, int viewOfPage) {
-        View v = main.findViewById(item);
-        assertNotNull("the tab of " + main.getClass().getSimpleName(), v);
-        v.performClick();
-        waitFor("the tab's page", () -> main.findViewById(viewOfPage) != null);
-        settle();
-        return main;
-    }
-
-    protected static Activity mine(Activity main) {
-        return tab(main, R.id.navigation_mine, R.id.ll_msgl);
-    }
-
     protected static Activity messages(Activity main) {
         return tab(main, R.id.navigation_message, R.id.recycler_message);
     }
@@ -122,31 +101,9 @@ public abstract class TalkBase extends AppTest {
         return intent;
     }
 
-    /** Waits for `from` to open any screen and returns its intent. */
-    protected static Intent nextIntent(Activity from) {
-        Intent[] intent = new Intent[1];
-        waitFor("a screen to open", () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    protected static void assertOpens(Activity from, Class<?> type) {
-        assertEquals(type.getName(), nextIntent(from).getComponent().getClassName());
-    }
-
-    /** Every text shown under v, depth first. */
-    protected static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
     /** The row views a list shows now. */
     protected static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
@@ -157,15 +114,5 @@ public abstract class TalkBase extends AppTest {
 
     protected static String joined(View v) {
         return String.join("|", texts(v));
-    }
-
-    /** The app drops a second tap within 400 ms of the last one. */
-    protected static void pastDoubleClickWindow() {
-        try {
-            Thread.sleep(450);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

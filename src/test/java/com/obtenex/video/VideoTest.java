@@ -37,7 +37,6 @@ import com.obtenex.server.JobApi;
 import com.obtenex.server.Store;
 import com.obtenex.server.VideoApi;
 import com.obtenex.ui.bean.VideoListPLayModel;
-import com.obtenex.util.IntentUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,27 +58,18 @@ public class VideoTest extends AppTest {
         store().deleteWhere("videoFavorites", v -> true);
     }
 
+    /** A company user with a company at (lat, lng), so login opens MainActivity; returns the user. */
     /**
      * Like AppTest.waitFor, but lets the app's clock run too (50 ms a round): the feed's first
      * request and the refresh layout's load-more are posted with a delay.
      */
     protected static void waitFor(String what, java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
+        AppTest.waitFor(what, () -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        org.junit.Assert.fail("timed out waiting for " + what);
+            return condition.getAsBoolean();
+        });
     }
 
-    /** A company user with a company at (lat, lng), so login opens MainActivity; returns the user. */
     private JsonObject company(String phone, String name, String companyName, double lat, double lng) {
         JsonObject e = new JsonObject();
         e.addProperty("companyName", companyName);
@@ -99,14 +89,7 @@ public class VideoTest extends AppTest {
 
     /** A job seeker with a resume, so login opens MainActivity. */
     private void seeker(String phone) {
-        JsonObject u = new JsonObject();
-        u.addProperty("phone", phone);
-        u.addProperty("name", "求职者");
-        u.addProperty("userType", 1);
-        u = store().insert("users", u);
-        JsonObject resume = new JsonObject();
-        resume.addProperty("userId", u.get("id").getAsInt());
-        store().insert("resumes", resume);
+        seedUser(phone, 1, "求职者", 0);
     }
 
     private JsonObject job(JsonObject owner, String jobName) {
@@ -222,18 +205,9 @@ public class VideoTest extends AppTest {
 
     /** A company user's way to its videos: 我的 tab → 视频管理. */
     private VideoManageActivity openVideoManage(String phone) {
-        Activity main = login(phone, "2");
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view))
-                .setSelectedItemId(R.id.navigation_mine);
-        settle();
+        Activity main = mine(login(phone, "2"));
         click(main, R.id.ll_spgl);
         return next(main, VideoManageActivity.class);
-    }
-
-    private static RecyclerView laidOut(RecyclerView grid) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 720, 1280);
-        return grid;
     }
 
     @Test
