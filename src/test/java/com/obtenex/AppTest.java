@@ -306,11 +306,11 @@ public abstract class AppTest {
         LoginActivity login = start(LoginActivity.class);
         waitFor("the server key", () -> !android.text.TextUtils.isEmpty(com.obtenex.util.Constant.RSA));
         type(login, R.id.edit_phone, phone);
-        String before = server.lastVerifyCode(phone);
+        String before = store().lastVerifyCode(phone);
         click(login, R.id.tv_get_code);
-        waitFor("a new verify code", () -> server.lastVerifyCode(phone) != null
-                && !server.lastVerifyCode(phone).equals(before));
-        type(login, R.id.edit_code, server.lastVerifyCode(phone));
+        waitFor("a new verify code", () -> store().lastVerifyCode(phone) != null
+                && !store().lastVerifyCode(phone).equals(before));
+        type(login, R.id.edit_code, store().lastVerifyCode(phone));
         click(login, R.id.tv_login);
         Intent intent = nextIntent(login);
         try {
@@ -343,6 +343,26 @@ public abstract class AppTest {
             store().insert("resumes", resume);
         }
         return user;
+    }
+
+    /** A job seeker with a public resume (working since 2018-07) expecting one position in one city. */
+    protected static JsonObject seedSeeker(String phone, String name, int city, int second, int third, String thirdName) {
+        JsonObject u = seedUser(phone, 1, name, -1);
+        u.addProperty("birthday", "1995-05-01");
+        JsonObject p = new JsonObject();
+        p.addProperty("city", city);
+        p.addProperty("positionFirst", second / 10);
+        p.addProperty("positionSecond", second);
+        p.addProperty("positionThird", third);
+        p.addProperty("positionThirdName", thirdName);
+        p.addProperty("wageMin", 5000);
+        p.addProperty("wageMax", 8000);
+        JsonObject r = ResumeApi.newResume(u);
+        r.addProperty("education", 4);
+        r.addProperty("workStartTime", "2018-07");
+        r.getAsJsonArray("expectedPositions").add(p);
+        store().insert("resumes", r);
+        return u;
     }
 
     /** A company user with its enterprise, as the company flow leaves them. */

@@ -150,7 +150,7 @@ public class Store {
         return code;
     }
 
-    /** The last code sent to a phone (even if used or expired), or null. */
+    /** The last code sent to a phone (even if used or expired), or null: the SMS as a test reads it. */
     public synchronized String lastVerifyCode(String phone) {
         String[] c = codes.get(phone);
         return c == null ? null : c[0];

@@ -121,11 +121,6 @@ public class StubServer {
         return Crypto.publicKeyBase64(keys);
     }
 
-    /** The last SMS verify code sent to a phone, or null (tests read it here). */
-    public String lastVerifyCode(String phone) {
-        return store.lastVerifyCode(phone);
-    }
-
     /**
      * Sets what checkVersion answers; the package is served at the downloadAddress it names and is
      * a stand-in: its bytes name the version (no build of it exists here).

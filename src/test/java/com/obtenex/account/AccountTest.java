@@ -187,13 +187,13 @@ public class AccountTest extends AppTest {
         type(change, R.id.edit_phonenumber, "1377300");
         click(change, R.id.btn_post_code);
         settle();
-        assertNull(server.lastVerifyCode("1377300"));
+        assertNull(store().lastVerifyCode("1377300"));
 
         String newPhone = "13773000055";
         type(change, R.id.edit_phonenumber, newPhone);
         click(change, R.id.btn_post_code);
-        waitFor("a code for the new number", () -> server.lastVerifyCode(newPhone) != null);
-        String code = server.lastVerifyCode(newPhone);
+        waitFor("a code for the new number", () -> store().lastVerifyCode(newPhone) != null);
+        String code = store().lastVerifyCode(newPhone);
 
         // a wrong code is refused and the screen stays
         type(change, R.id.edit_code, "000000".equals(code) ? "111111" : "000000");

@@ -87,8 +87,8 @@ public class CompanyTest extends AppTest {
         assertEquals("招聘专员", text(auth2, R.id.edit_position_name));
         type(auth2, R.id.edit_phone, "13700000010");
         click(auth2, R.id.tv_post_code);
-        waitFor("the member's code", () -> server.lastVerifyCode("13700000010") != null);
-        String code = server.lastVerifyCode("13700000010");
+        waitFor("the member's code", () -> store().lastVerifyCode("13700000010") != null);
+        String code = store().lastVerifyCode("13700000010");
         type(auth2, R.id.edit_code, code.equals("000000") ? "111111" : "000000");
         click(auth2, R.id.tv_next);
         waitFor("the refusal", () -> "验证码错误".equals(lastToast()));

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtenex.AppTest;
 import com.obtenex.R;
@@ -117,9 +116,9 @@ public class ListsTest extends AppTest {
         JsonObject job = job("青岛网约车司机", LAOSHAN, 411, 41, 7000, 9000, "2026-03-01 09:00:00");
         job.addProperty("userId", company.get("id").getAsInt());
         job.addProperty("etpId", Store.num(company, "etpId", 0));
-        JsonObject matching = resume(user("13900050004", "赵师傅", 1), SHENZHEN, 41, 411, "网约车司机");
-        resume(user("13900050005", "钱会计", 1), SHENZHEN, 50, 500, "前台");
-        resume(user("13900050009", "孙师傅", 1), QINGDAO, 41, 411, "网约车司机");
+        JsonObject matching = seedSeeker("13900050004", "赵师傅", SHENZHEN, 41, 411, "网约车司机");
+        seedSeeker("13900050005", "钱会计", SHENZHEN, 50, 500, "前台");
+        seedSeeker("13900050009", "孙师傅", QINGDAO, 41, 411, "网约车司机");
 
         Activity main = jobTab(login("13900050003", "2"));
         RecyclerView list = main.findViewById(R.id.recycler_home_list);
@@ -140,7 +139,7 @@ public class ListsTest extends AppTest {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(job.get("id").getAsInt(), chat.getIntExtra("jobId", 0));
-        assertEquals(matching.get("userId").getAsInt(), chat.getIntExtra("userId", 0));
+        assertEquals(id(matching), chat.getIntExtra("userId", 0));
         assertEquals(2, chat.getIntExtra("chatFrom", 0));
 
         district(main, "崂山区");
@@ -353,42 +352,9 @@ public class ListsTest extends AppTest {
 
     // ---- server state (as login, saveResume, saveEtp and saveJob leave it) ----
 
-    private static JsonObject user(String phone, String name, int type) {
-        JsonObject u = new JsonObject();
-        u.addProperty("phone", phone);
-        u.addProperty("name", name);
-        u.addProperty("userType", type);
-        u.addProperty("gender", 0);
-        u.addProperty("birthday", "1995-05-01");
-        u.addProperty("createTime", Store.now());
-        return store().insert("users", u);
-    }
-
-    private static JsonObject resume(JsonObject user, int city, int second, int third, String thirdName) {
-        JsonObject p = new JsonObject();
-        p.addProperty("positionThirdName", thirdName);
-        p.addProperty("city", city);
-        p.addProperty("positionFirst", second / 10);
-        p.addProperty("positionSecond", second);
-        p.addProperty("positionThird", third);
-        p.addProperty("wageMin", 5000);
-        p.addProperty("wageMax", 8000);
-        JsonArray positions = new JsonArray();
-        positions.add(p);
-        JsonObject r = new JsonObject();
-        r.addProperty("userId", user.get("id").getAsInt());
-        r.addProperty("name", Store.str(user, "name"));
-        r.addProperty("education", 4);
-        r.addProperty("workStartTime", "2018-07");
-        r.addProperty("resumeStatus", 0);
-        r.addProperty("createTime", Store.now());
-        r.add("expectedPositions", positions);
-        return store().insert("resumes", r);
-    }
-
     /** A job seeker with a resume expecting one position in one city. */
     private static void seeker(String phone, int city, int second, int third, String thirdName) {
-        resume(user(phone, "求职者" + phone.substring(7), 1), city, second, third, thirdName);
+        seedSeeker(phone, "求职者" + phone.substring(7), city, second, third, thirdName);
     }
 
     private static int enterprise(String name, int scale) {
@@ -400,7 +366,7 @@ public class ListsTest extends AppTest {
 
     /** A recruiter with a company of the given size. */
     private static JsonObject company(String phone, int scale) {
-        JsonObject u = user(phone, "李经理", 2);
+        JsonObject u = seedUser(phone, 2, "李经理", -1);
         u.addProperty("etpId", enterprise("深圳出行", scale));
         u.addProperty("position", "招聘经理");
         return u;

@@ -74,8 +74,8 @@ public class StartTest extends AppTest {
         waitFor("the server key", () -> !com.obtenex.util.Constant.RSA.isEmpty());
         type(login, R.id.edit_phone, "13800000001");
         click(login, R.id.tv_get_code);
-        waitFor("a verify code", () -> server.lastVerifyCode("13800000001") != null);
-        type(login, R.id.edit_code, "000000".equals(server.lastVerifyCode("13800000001")) ? "111111" : "000000");
+        waitFor("a verify code", () -> store().lastVerifyCode("13800000001") != null);
+        type(login, R.id.edit_code, "000000".equals(store().lastVerifyCode("13800000001")) ? "111111" : "000000");
         click(login, R.id.tv_login);
         waitFor("the refusal", () -> "验证码错误".equals(lastToast()));
         assertFalse(UtilTools.isLogin());

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtenex.AppTest;
 import com.obtenex.R;
@@ -33,35 +32,7 @@ public abstract class TalkBase extends AppTest {
 
     /** A job seeker with a resume (so the login goes straight to the main screen). */
     protected static JsonObject seeker(String phone, String name) {
-        JsonObject u = new JsonObject();
-        u.addProperty("phone", phone);
-        u.addProperty("name", name);
-        u.addProperty("headerImg", "");
-        u.addProperty("userType", 1);
-        u.addProperty("gender", 0);
-        u.addProperty("birthday", "1996-03-01");
-        u.addProperty("createTime", Store.now());
-        store().insert("users", u);
-        JsonObject p = new JsonObject();
-        p.addProperty("city", 370200);
-        p.addProperty("positionFirst", 1);
-        p.addProperty("positionSecond", 10);
-        p.addProperty("positionThird", 100);
-        p.addProperty("positionThirdName", "店长");
-        p.addProperty("wageMin", 6000);
-        p.addProperty("wageMax", 9000);
-        JsonArray positions = new JsonArray();
-        positions.add(p);
-        JsonObject r = new JsonObject();
-        r.addProperty("userId", id(u));
-        r.addProperty("name", name);
-        r.addProperty("education", 4);
-        r.addProperty("workStartTime", "2018-07");
-        r.addProperty("resumeStatus", 0);
-        r.addProperty("createTime", Store.now());
-        r.add("expectedPositions", positions);
-        store().insert("resumes", r);
-        return u;
+        return seedSeeker(phone, name, 370200, 10, 100, "店长");
     }
 
     /**

@@ -58,7 +58,6 @@ public class VideoTest extends AppTest {
         store().deleteWhere("videoFavorites", v -> true);
     }
 
-    /** A company user with a company at (lat, lng), so login opens MainActivity; returns the user. */
     /**
      * Like AppTest.waitFor, but lets the app's clock run too (50 ms a round): the feed's first
      * request and the refresh layout's load-more are posted with a delay.
@@ -68,23 +67,6 @@ public class VideoTest extends AppTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             return condition.getAsBoolean();
         });
-    }
-
-    private JsonObject company(String phone, String name, String companyName, double lat, double lng) {
-        JsonObject e = new JsonObject();
-        e.addProperty("companyName", companyName);
-        e.addProperty("lat", lat);
-        e.addProperty("lng", lng);
-        e = store().insert("enterprises", e);
-        JsonObject u = new JsonObject();
-        u.addProperty("phone", phone);
-        u.addProperty("name", name);
-        u.addProperty("userType", 2);
-        u.addProperty("position", "招聘经理");
-        u.addProperty("etpId", e.get("id").getAsInt());
-        u = store().insert("users", u);
-        e.addProperty("userId", u.get("id").getAsInt());
-        return u;
     }
 
     /** A job seeker with a resume, so login opens MainActivity. */
@@ -130,7 +112,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void homeFeedPagesTenVideosAtATimeAndStopsAtTheLastPage() {
-        JsonObject hr = company("13900400001", "王经理", "青岛海风科技", 36.06, 120.38);
+        JsonObject hr = seedRecruiter("13900400001", "王经理", "青岛海风科技", "13900400001", 36.06, 120.38);
         JsonObject job = job(hr, "视频剪辑师");
         for (int i = 1; i <= 12; i++) video(hr, job.get("id").getAsInt(), 100 - i);
         seeker("13900400002");
@@ -150,9 +132,9 @@ public class VideoTest extends AppTest {
 
     @Test
     public void nearbyTabSortsVideosByDistanceFromTheUser() {
-        JsonObject far = company("13900400011", "远", "北京远方公司", 39.90, 116.40);
-        JsonObject near = company("13900400012", "近", "青岛近邻公司", 36.07, 120.39);
-        JsonObject mid = company("13900400013", "中", "济南中间公司", 36.65, 117.12);
+        JsonObject far = seedRecruiter("13900400011", "远", "北京远方公司", "13900400011", 39.90, 116.40);
+        JsonObject near = seedRecruiter("13900400012", "近", "青岛近邻公司", "13900400012", 36.07, 120.39);
+        JsonObject mid = seedRecruiter("13900400013", "中", "济南中间公司", "13900400013", 36.65, 117.12);
         video(near, 0, 1);
         video(far, 0, 50);
         video(mid, 0, 20);
@@ -179,7 +161,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void searchFindsVideosAndJobsByKeywordAndShowsTheEmptyState() {
-        JsonObject hr = company("13900400021", "李经理", "蓝海物流", 36.0, 120.0);
+        JsonObject hr = seedRecruiter("13900400021", "李经理", "蓝海物流", "13900400021", 36.0, 120.0);
         JsonObject job = job(hr, "叉车司机");
         video(hr, job.get("id").getAsInt(), 3);
         seeker("13900400022");
@@ -212,7 +194,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void playingAVideoCountsTheView() {
-        JsonObject hr = company("13900400031", "赵经理", "山海餐饮", 36.0, 120.0);
+        JsonObject hr = seedRecruiter("13900400031", "赵经理", "山海餐饮", "13900400031", 36.0, 120.0);
         JsonObject v = video(hr, 0, 7);
         VideoManageActivity manage = openVideoManage("13900400031");
         RecyclerView grid = manage.findViewById(R.id.recycler_video_list);
@@ -225,7 +207,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void publisherHomepageShowsVideosAndJobsAndFollowToggles() {
-        JsonObject hr = company("13900400041", "孙经理", "星辰教育", 36.0, 120.0);
+        JsonObject hr = seedRecruiter("13900400041", "孙经理", "星辰教育", "13900400041", 36.0, 120.0);
         JsonObject job = job(hr, "英语老师");
         JsonObject clip = video(hr, job.get("id").getAsInt(), 5);
         video(hr, 0, 6);
@@ -258,7 +240,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void companyPostsAVideoForOneOfItsJobsAndItShowsInTheFeed() throws Exception {
-        JsonObject hr = company("13900400051", "周经理", "东方制造", 36.0, 120.0);
+        JsonObject hr = seedRecruiter("13900400051", "周经理", "东方制造", "13900400051", 36.0, 120.0);
         JsonObject job = job(hr, "数控车工");
         job.addProperty("interDistrict", 370212); // 崂山区, 青岛市
         Application app = RuntimeEnvironment.getApplication();
@@ -305,8 +287,8 @@ public class VideoTest extends AppTest {
 
     @Test
     public void manageVideosDeletesOnlyTheCheckedOnes() {
-        JsonObject hr = company("13900400061", "吴经理", "南山建筑", 36.0, 120.0);
-        JsonObject other = company("13900400062", "郑经理", "北山建筑", 36.0, 120.0);
+        JsonObject hr = seedRecruiter("13900400061", "吴经理", "南山建筑", "13900400061", 36.0, 120.0);
+        JsonObject other = seedRecruiter("13900400062", "郑经理", "北山建筑", "13900400062", 36.0, 120.0);
         JsonObject keep = video(hr, 0, 1);
         JsonObject drop = video(hr, 0, 2);
         JsonObject foreign = video(other, 0, 3);
