@@ -12,9 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -165,7 +163,7 @@ public class CompanyTest extends AppTest {
         ShangshabanComDetailPositionFragment jobs = fragment(page, ShangshabanComDetailPositionFragment.class);
         RecyclerView list = jobs.requireView().findViewById(R.id.recycler_comment);
         waitFor("the open jobs", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        waitFor("the video count in its tab", () -> hasText(page.getWindow().getDecorView(), "视频(0)"));
+        waitFor("the video count in its tab", () -> texts(page.getWindow().getDecorView()).contains("视频(0)"));
     }
 
     @Test
@@ -321,20 +319,6 @@ public class CompanyTest extends AppTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    private static boolean hasText(View v, String s) {
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), s)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static JsonObject user(String phone) {
