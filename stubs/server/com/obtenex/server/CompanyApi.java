@@ -90,7 +90,7 @@ public class CompanyApi {
             if (st.find("users", m -> Store.eq(m, "etpId", etpId) && Store.eq(m, "phone", phone)).isEmpty()) {
                 return fail(2001, "该手机号不是该企业的认证成员");
             }
-            if (!st.checkVerifyCode(phone, r.str("verifyCode"), true)) return fail(2001, "验证码错误");
+            if (!st.checkVerifyCode(phone, r.str("verifyCode"))) return fail(2001, "验证码错误");
             synchronized (st) {
                 setIfGiven(u, "name", r.str("userName"));
                 setIfGiven(u, "headerImg", r.str("headerImg"));
@@ -311,21 +311,5 @@ public class CompanyApi {
             for (int i = 3; i < p.length; i += 2) if ((Integer) p[i] == id) return (String) p[i - 1];
         }
         return "";
-    }
-
-    // ---- test hooks ----
-
-    /** A company on file that nobody has claimed yet (as public registry data would leave it). */
-    public static JsonObject seedUnclaimedEnterprise(StubServer s, String companyName, String legalName) {
-        JsonObject e = new JsonObject();
-        e.addProperty("userId", 0);
-        e.addProperty("companyName", companyName);
-        e.addProperty("shortName", companyName);
-        e.addProperty("legalName", legalName);
-        e.addProperty("registeredCapital", "500");
-        e.addProperty("establishTime", "2015-08-01");
-        e.addProperty("status", 0);
-        e.addProperty("createTime", Store.now());
-        return s.store().insert("enterprises", e);
     }
 }

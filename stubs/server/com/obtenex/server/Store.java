@@ -150,18 +150,18 @@ public class Store {
         return code;
     }
 
-    /** The last code sent to a phone (even if used or expired), or null. */
+    /** The last code sent to a phone (even if used or expired), or null: the SMS as a test reads it. */
     public synchronized String lastVerifyCode(String phone) {
         String[] c = codes.get(phone);
         return c == null ? null : c[0];
     }
 
-    /** True when code is the unexpired one sent to phone; consume=true makes it single-use. */
-    public synchronized boolean checkVerifyCode(String phone, String code, boolean consume) {
+    /** True when code is the unexpired one sent to phone; a code is used once. */
+    public synchronized boolean checkVerifyCode(String phone, String code) {
         String[] c = codes.get(phone);
         boolean ok = c != null && c[0].equals(code == null ? "" : code.trim())
                 && System.currentTimeMillis() - Long.parseLong(c[1]) <= CODE_TTL_MS;
-        if (ok && consume) codes.remove(phone);
+        if (ok) codes.remove(phone);
         return ok;
     }
 

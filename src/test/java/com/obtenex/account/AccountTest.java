@@ -16,8 +16,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -54,55 +52,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** Jobs A5, A6 and K1–K7: settings, identity switch, logout, account security and support. */
 public class AccountTest extends AppTest {
 
     // ---- helpers ----
-
-    /** A stored user; seekers with a resume (resume status given) when resumeStatus >= 0. */
-    private JsonObject seedUser(String phone, int userType, String name, int resumeStatus) {
-        JsonObject user = new JsonObject();
-        user.addProperty("phone", phone);
-        user.addProperty("name", name);
-        user.addProperty("userType", userType);
-        user.addProperty("position", "");
-        user = server.store().insert("users", user);
-        if (resumeStatus >= 0) {
-            JsonObject resume = new JsonObject();
-            resume.addProperty("userId", user.get("id").getAsInt());
-            resume.addProperty("name", name);
-            resume.addProperty("resumeStatus", resumeStatus);
-            server.store().insert("resumes", resume);
-        }
-        return user;
-    }
-
-    /** Logs in through the real login screen and leaves the session in place. */
-    private void session(String phone, String role) {
-        UtilTools.setIsCompany(role);
-        LoginActivity login = start(LoginActivity.class);
-        waitFor("the server key", () -> !android.text.TextUtils.isEmpty(Constant.RSA));
-        type(login, R.id.edit_phone, phone);
-        click(login, R.id.tv_get_code);
-        waitFor("a verify code", () -> server.lastVerifyCode(phone) != null);
-        type(login, R.id.edit_code, server.lastVerifyCode(phone));
-        click(login, R.id.tv_login);
-        // the screen login opens next is not needed here; take it off the started queue
-        waitFor("the login", () -> shadowOf(login).getNextStartedActivity() != null);
-        assertTrue(UtilTools.isLogin());
-    }
-
-    /** Waits for `from` to start an activity and checks its class name, without starting it. */
-    private static Intent started(Activity from, String className) {
-        Intent[] intent = new Intent[1];
-        waitFor(className, () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(className, intent[0].getComponent().getClassName());
-        return intent[0];
-    }
 
     /** SettingActivity as MineFragment's gear opens it (tag = resume status). */
     private ActivityController<SettingActivity> settings(String resumeStatus) {
@@ -117,25 +72,8 @@ public class AccountTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets ToastUtil drop its shared toast, so the next message gets a toast of its own. */
-    private static void freshToast() {
-        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
-    /** Text of the latest toast, whether plain or built on a custom TextView. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() instanceof TextView) {
-            return ((TextView) toast.getView()).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static JsonObject user(int id) {
-        return server.store().get("users", id);
+        return store().get("users", id);
     }
 
     // ---- A5 ----
@@ -144,13 +82,13 @@ public class AccountTest extends AppTest {
     @Test
     public void switchIdentityFromCompanyRestartsMainAsSeeker() {
         JsonObject u = seedUser("13773000001", 2, "李经理", -1);
-        session("13773000001", "2");
+        login("13773000001", "2");
         assertTrue(UtilTools.checkIsCompany());
         SettingActivity set = settings("0").get();
         assertEquals(View.VISIBLE, set.findViewById(R.id.ll_com).getVisibility());
         click(set, R.id.rel_change_id2);
         confirmDialog();
-        Intent main = started(set, MainActivity.class.getName());
+        Intent main = assertOpens(set, MainActivity.class);
         assertEquals("changerole", main.getType());
         assertFalse(UtilTools.checkIsCompany());
         assertEquals(1, Store.num(user(u.get("id").getAsInt()), "userType", 0));
@@ -161,7 +99,7 @@ public class AccountTest extends AppTest {
     @Test
     public void switchToCompanyWithoutProfileOpensPersonInfoAndKeepsSeekerRole() {
         JsonObject u = seedUser("13773000002", 1, "", 0);
-        session("13773000002", "1");
+        login("13773000002", "1");
         ActivityController<SettingActivity> controller = settings("0");
         SettingActivity set = controller.get();
         click(set, R.id.rel_change_id);
@@ -180,9 +118,9 @@ public class AccountTest extends AppTest {
     @Test
     public void logoutClearsTheSessionAndTheNextStartRoutesToLogin() {
         seedUser("13773000003", 1, "王五", 0);
-        session("13773000003", "1");
+        login("13773000003", "1");
         String token = PreferenceManager.getInstance().getAuth();
-        assertTrue(server.store().userIdOf(token) != 0);
+        assertTrue(store().userIdOf(token) != 0);
         SettingActivity set = settings("0").get();
         click(set, R.id.btn_logout);
         confirmDialog();
@@ -191,11 +129,11 @@ public class AccountTest extends AppTest {
         UserData row = UtilTools.selectSingleUserData();
         assertFalse(row != null && row.isLogin);
         assertNull(row == null ? null : row.uid);
-        assertEquals("token dropped on the server", 0, server.store().userIdOf(token));
+        assertEquals("token dropped on the server", 0, store().userIdOf(token));
 
         context().getSharedPreferences("isfirst", Context.MODE_PRIVATE).edit().putBoolean("FIRSTRIVACY", false).commit();
         WelcomeActivity welcome = start(WelcomeActivity.class);
-        started(welcome, SplashActivity.class.getName());
+        assertOpens(welcome, SplashActivity.class);
     }
 
     // ---- K1 ----
@@ -203,7 +141,7 @@ public class AccountTest extends AppTest {
     @Test
     public void settingsRowsOpenTheirScreensAndContactDials() {
         seedUser("13773000004", 1, "赵六", 0);
-        session("13773000004", "1");
+        login("13773000004", "1");
         SettingActivity set = settings("1").get();
         assertEquals("简历已隐藏", text(set, R.id.tv_resume_state2));
         Object[][] rows = {
@@ -236,7 +174,7 @@ public class AccountTest extends AppTest {
     @Test
     public void changePhoneNeedsTheCodeSentToTheNewNumber() {
         JsonObject u = seedUser("13773000005", 1, "钱七", 0);
-        session("13773000005", "1");
+        login("13773000005", "1");
         SettingActivity set = settings("0").get();
         click(set, R.id.rl_account);
         ZhanghaoanquanActivity security = next(set, ZhanghaoanquanActivity.class);
@@ -249,13 +187,13 @@ public class AccountTest extends AppTest {
         type(change, R.id.edit_phonenumber, "1377300");
         click(change, R.id.btn_post_code);
         settle();
-        assertNull(server.lastVerifyCode("1377300"));
+        assertNull(store().lastVerifyCode("1377300"));
 
         String newPhone = "13773000055";
         type(change, R.id.edit_phonenumber, newPhone);
         click(change, R.id.btn_post_code);
-        waitFor("a code for the new number", () -> server.lastVerifyCode(newPhone) != null);
-        String code = server.lastVerifyCode(newPhone);
+        waitFor("a code for the new number", () -> store().lastVerifyCode(newPhone) != null);
+        String code = store().lastVerifyCode(newPhone);
 
         // a wrong code is refused and the screen stays
         type(change, R.id.edit_code, "000000".equals(code) ? "111111" : "000000");
@@ -276,7 +214,7 @@ public class AccountTest extends AppTest {
     public void wechatBindFailsWithoutWechatAndUnbindWorksAgainstTheServer() {
         JsonObject u = seedUser("13773000006", 1, "孙八", 0);
         int id = u.get("id").getAsInt();
-        session("13773000006", "1");
+        login("13773000006", "1");
         ActivityController<ZhanghaoanquanActivity> controller =
                 Robolectric.buildActivity(ZhanghaoanquanActivity.class).setup();
         ZhanghaoanquanActivity security = controller.get();
@@ -284,7 +222,7 @@ public class AccountTest extends AppTest {
 
         freshToast();
         click(security, R.id.rl_wechat_name);
-        assertEquals("请安装微信", toastText());
+        assertEquals("请安装微信", lastToast());
 
         // with the WeChat client present, Umeng's sign-in still can't be reached: the code's failure path
         PackageInfo wechat = new PackageInfo();
@@ -294,7 +232,7 @@ public class AccountTest extends AppTest {
         click(security, R.id.rl_wechat_name);
         settle();
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        assertNull(server.store().first("wechats", "userId", id));
+        assertNull(store().first("wechats", "userId", id));
 
         // a binding made elsewhere (the service-notice sign-in) shows here and can be removed
         JsonObject w = new JsonObject();
@@ -302,13 +240,13 @@ public class AccountTest extends AppTest {
         w.addProperty("unionId", "union-6");
         w.addProperty("openId", "open-6");
         w.addProperty("nickname", "孙八的微信");
-        server.store().insert("wechats", w);
+        store().insert("wechats", w);
         controller.pause().resume();
         waitFor("the bound nickname", () -> "孙八的微信".equals(text(security, R.id.tv_wechat_name)));
         click(security, R.id.rl_wechat_name);
         confirmDialog();
         waitFor("the unbinding", () -> "未绑定".equals(text(security, R.id.tv_wechat_name)));
-        assertNull(server.store().first("wechats", "userId", id));
+        assertNull(store().first("wechats", "userId", id));
     }
 
     // ---- K4 ----
@@ -316,7 +254,7 @@ public class AccountTest extends AppTest {
     @Test
     public void hidingTheResumeIsStoredOnTheServerAndShownInSettings() {
         JsonObject u = seedUser("13773000007", 1, "周九", 0);
-        session("13773000007", "1");
+        login("13773000007", "1");
         SettingActivity set = settings("0").get();
         assertEquals("简历已公开", text(set, R.id.tv_resume_state2));
         click(set, R.id.rl_privacy_setting);
@@ -325,7 +263,7 @@ public class AccountTest extends AppTest {
         assertFalse(hide.isChecked());
         hide.performClick();
         waitFor("the settings label", () -> "简历已隐藏".equals(text(set, R.id.tv_resume_state2)));
-        JsonObject resume = server.store().first("resumes", "userId", u.get("id").getAsInt());
+        JsonObject resume = store().first("resumes", "userId", u.get("id").getAsInt());
         assertEquals(1, Store.num(resume, "resumeStatus", -1));
         assertEquals("1", UtilTools.selectSingleUserData().spare1);
         assertTrue(hide.isChecked());
@@ -338,7 +276,7 @@ public class AccountTest extends AppTest {
     @Test
     public void privacySwitchWithoutAResumeIsRefusedAndTurnsBack() {
         seedUser("13773000008", 1, "吴十", -1);
-        session("13773000008", "1");
+        login("13773000008", "1");
         Intent intent = new Intent(context(), PrivacySettingActivity.class).putExtra("tag", "0");
         PrivacySettingActivity privacy = start(PrivacySettingActivity.class, intent);
         SwitchButton hide = privacy.findViewById(R.id.switch_hide_resume);
@@ -353,7 +291,7 @@ public class AccountTest extends AppTest {
     @Test
     public void feedbackWithAPictureIsSavedAndEmptyTextIsRefused() throws Exception {
         JsonObject u = seedUser("13773000009", 1, "郑一", 0);
-        session("13773000009", "1");
+        login("13773000009", "1");
         SettingActivity set = settings("0").get();
         click(set, R.id.rel_fankui);
         YijianFankuiActivity feedback = next(set, YijianFankuiActivity.class);
@@ -361,23 +299,19 @@ public class AccountTest extends AppTest {
 
         freshToast();
         click(feedback, R.id.btn_feedback);
-        assertEquals("请输入您的意见或建议", toastText());
+        assertEquals("请输入您的意见或建议", lastToast());
 
         click(feedback, R.id.img_fankui_add1);
         Intent pick = shadowOf(feedback).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File picture = new File(feedback.getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("shot.png"))));
         waitFor("the uploaded picture", () -> feedback.findViewById(R.id.img_fankui_delete2).getVisibility() == View.VISIBLE);
 
         type(feedback, R.id.edit_feedback, "视频加载有点慢");
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         click(feedback, R.id.btn_feedback);
         waitFor("the feedback to be sent", feedback::isFinishing);
-        List<JsonObject> saved = server.store().where("feedbacks", "userId", u.get("id").getAsInt());
+        List<JsonObject> saved = store().where("feedbacks", "userId", u.get("id").getAsInt());
         assertEquals(1, saved.size());
         assertEquals("视频加载有点慢", Store.str(saved.get(0), "content"));
         assertTrue(Store.str(saved.get(0), "imgUrl").startsWith(server.url()));
@@ -388,7 +322,7 @@ public class AccountTest extends AppTest {
     @Test
     public void aboutUsShowsVersionAgreementFromServerAndPrivacyPage() {
         seedUser("13773000010", 2, "冯二", -1);
-        session("13773000010", "2");
+        login("13773000010", "2");
         SettingActivity set = settings("0").get();
         click(set, R.id.rel_about_shangshaban2);
         AboutUsActivity about = next(set, AboutUsActivity.class);
@@ -411,7 +345,7 @@ public class AccountTest extends AppTest {
     public void wechatServiceNoticeBindsThroughTheEventAndSubscribesOrStops() {
         JsonObject u = seedUser("13773000011", 1, "陈三", 0);
         int id = u.get("id").getAsInt();
-        session("13773000011", "1");
+        login("13773000011", "1");
         Constant.isBind = 0;
         Constant.isSubscribe = 0;
         SettingActivity set = settings("0").get();
@@ -419,12 +353,12 @@ public class AccountTest extends AppTest {
         WechatServiceNoticeActivity notice = next(set, WechatServiceNoticeActivity.class);
         freshToast();
         click(notice, R.id.button_open);
-        assertEquals("请安装微信", toastText());
+        assertEquals("请安装微信", lastToast());
 
         // a WeChat sign-in result (what Umeng reports on success) is bound by the settings screen
         EventBus.getDefault().post(new BindWeChatAccountEvent("", "陈三微信", "union-11"));
         waitFor("the binding", () -> Constant.isBind == 1);
-        assertEquals("陈三微信", Store.str(server.store().first("wechats", "userId", id), "nickname"));
+        assertEquals("陈三微信", Store.str(store().first("wechats", "userId", id), "nickname"));
 
         // bound: the subscribe request goes to WeChat and the prompt time is stamped
         WechatServiceNoticeActivity again = start(WechatServiceNoticeActivity.class);

@@ -1,7 +1,6 @@
 package com.obtenex.company;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,15 +12,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.obtenex.AppTest;
 import com.obtenex.R;
@@ -39,8 +35,6 @@ import com.obtenex.activity.PersonInfoActivity;
 import com.obtenex.base.MainActivity;
 import com.obtenex.fragments.ShangshabanComDetailInfoFragment;
 import com.obtenex.fragments.ShangshabanComDetailPositionFragment;
-import com.obtenex.server.CompanyApi;
-import com.obtenex.server.DetailApi;
 import com.obtenex.server.Store;
 import com.obtenex.util.ACache;
 import com.obtenex.util.Constant;
@@ -53,8 +47,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.Consumer;
 
 /** Jobs F1–F4: the company home page, the company user's profile and ID card, identifying the enterprise, editing the home page. */
 public class CompanyTest extends AppTest {
@@ -87,14 +79,14 @@ public class CompanyTest extends AppTest {
 
     @Test
     public void joiningATakenCompanyNeedsTheCodeSentToItsMember() throws Exception {
-        JsonObject admin = DetailApi.seedRecruiter(server, "13700000010", "王经理", "青岛海纳科技有限公司", "0532-8000000", 36.06, 120.38);
+        JsonObject admin = seedRecruiter("13700000010", "王经理", "青岛海纳科技有限公司", "0532-8000000", 36.06, 120.38);
         EnterpriseAuthActivity1 auth1 = byName(profile("13700000011", "钱多", "招聘专员", false), "青岛海纳科技有限公司");
         EnterpriseAuthActivity2 auth2 = screen(auth1, EnterpriseAuthActivity2.class); // 2002
         assertEquals("招聘专员", text(auth2, R.id.edit_position_name));
         type(auth2, R.id.edit_phone, "13700000010");
         click(auth2, R.id.tv_post_code);
-        waitFor("the member's code", () -> server.lastVerifyCode("13700000010") != null);
-        String code = server.lastVerifyCode("13700000010");
+        waitFor("the member's code", () -> store().lastVerifyCode("13700000010") != null);
+        String code = store().lastVerifyCode("13700000010");
         type(auth2, R.id.edit_code, code.equals("000000") ? "111111" : "000000");
         click(auth2, R.id.tv_next);
         waitFor("the refusal", () -> "验证码错误".equals(lastToast()));
@@ -111,7 +103,7 @@ public class CompanyTest extends AppTest {
 
     @Test
     public void claimingACompanyOnFileSavesItsDetailsAndMakesTheUserItsAdmin() throws Exception {
-        JsonObject etp = CompanyApi.seedUnclaimedEnterprise(server, "青岛蓝海餐饮有限公司", "孙立");
+        JsonObject etp = seedUnclaimedEnterprise("青岛蓝海餐饮有限公司", "孙立");
         EnterpriseAuthActivity1 auth1 = byName(profile("13700000020", "李响", "店长", false), "青岛蓝海餐饮有限公司");
         EnterpriseInfoActivity5 info5 = screen(auth1, EnterpriseInfoActivity5.class); // 2001
         assertTrue(Constant.isRenLing);
@@ -149,7 +141,7 @@ public class CompanyTest extends AppTest {
         click(info6, R.id.tv_next);
         screen(info6, MainActivity.class);
         JsonObject u = user("13700000030");
-        JsonObject etp = server.store().get("enterprises", Store.num(u, "etpId", 0));
+        JsonObject etp = store().get("enterprises", Store.num(u, "etpId", 0));
         assertEquals("青岛新航物流有限公司", Store.str(etp, "companyName"));
         assertEquals("新航物流", Store.str(etp, "shortName"));
         assertEquals(Constant.licenseImg, Store.str(etp, "licenseImg"));
@@ -171,7 +163,7 @@ public class CompanyTest extends AppTest {
         ShangshabanComDetailPositionFragment jobs = fragment(page, ShangshabanComDetailPositionFragment.class);
         RecyclerView list = jobs.requireView().findViewById(R.id.recycler_comment);
         waitFor("the open jobs", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        waitFor("the video count in its tab", () -> hasText(page.getWindow().getDecorView(), "视频(0)"));
+        waitFor("the video count in its tab", () -> texts(page.getWindow().getDecorView()).contains("视频(0)"));
     }
 
     @Test
@@ -187,7 +179,7 @@ public class CompanyTest extends AppTest {
         shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("album.png"))));
         LinearLayout albums = edit.findViewById(R.id.ll_albums);
         waitFor("the new photo", () -> albums.getChildCount() == 2);
-        assertEquals(1, server.store().where("etpAlbums", "etpId", etpId).size());
+        assertEquals(1, store().where("etpAlbums", "etpId", etpId).size());
 
         click(edit, R.id.rl_intro);
         forResult(edit, CompanyIntroActivity.class, intro -> {
@@ -198,7 +190,7 @@ public class CompanyTest extends AppTest {
 
         albums.getChildAt(0).findViewById(R.id.img_close).performClick();
         waitFor("the photo removed", () -> albums.getChildCount() == 1);
-        assertEquals(0, server.store().where("etpAlbums", "etpId", etpId).size());
+        assertEquals(0, store().where("etpAlbums", "etpId", etpId).size());
 
         click(edit, R.id.rl_scale);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
@@ -247,10 +239,10 @@ public class CompanyTest extends AppTest {
         click(info5, R.id.rel_birthday);
         forResult(info5, HangyeSelectActivity.class, picker -> {
             RecyclerView groups = picker.findViewById(R.id.recycler_position);
-            waitFor("the industries", () -> laidOut(groups) > 0);
+            waitFor("the industries", () -> laidOut(groups).getChildCount() > 0);
             groups.getChildAt(2).findViewById(R.id.cb_more_choice).performClick(); // 生活服务
             RecyclerView industries = picker.findViewById(R.id.recycler_position1);
-            waitFor("its industries", () -> laidOut(industries) > 0);
+            waitFor("its industries", () -> laidOut(industries).getChildCount() > 0);
             industries.getChildAt(0).findViewById(R.id.rel_position).performClick(); // 餐饮
         });
         assertEquals("餐饮", text(info5, R.id.tv_birthday));
@@ -273,14 +265,13 @@ public class CompanyTest extends AppTest {
 
     /** A seeded company user with jobs logs in, opens 我的 and taps 查看公司. */
     private ObteNexCompanyDetailNewActivity openOwnCompanyPage(String phone, String companyName, int jobs) {
-        JsonObject owner = DetailApi.seedRecruiter(server, phone, "林峰", companyName, "0532-8000001", 36.06, 120.38);
+        JsonObject owner = seedRecruiter(phone, "林峰", companyName, "0532-8000001", 36.06, 120.38);
         for (int i = 0; i < jobs; i++) {
-            DetailApi.seedJob(server, owner.get("id").getAsInt(), "销售代表" + i, 5000, 8000);
+            seedJob(owner.get("id").getAsInt(), "销售代表" + i, 5000, 8000);
         }
         Activity main = login(phone, "2");
         assertTrue(main instanceof MainActivity);
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
-        settle();
+        mine(main);
         waitFor("the company name in 我的", () -> companyName.equals(text(main, R.id.tv_company_name)));
         click(main, R.id.tv_chakan);
         return screen(main, ObteNexCompanyDetailNewActivity.class);
@@ -320,26 +311,6 @@ public class CompanyTest extends AppTest {
         return Robolectric.buildActivity(type, intent[0]).setup().get();
     }
 
-    /** Waits for `from` to open `type` for a result, lets `drive` use it, and hands its result back. */
-    private static <T extends Activity> void forResult(Activity from, Class<T> type, Consumer<T> drive) {
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitFor(type.getSimpleName() + " to open", () -> (started[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
-        assertEquals(type.getName(), started[0].intent.getComponent().getClassName());
-        T child = Robolectric.buildActivity(type, started[0].intent).setup().get();
-        drive.accept(child);
-        waitFor(type.getSimpleName() + " to close", child::isFinishing);
-        shadowOf(from).receiveResult(started[0].intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        settle();
-    }
-
-    /** Lays the list out (no frames run here) and returns how many rows it shows. */
-    private static int laidOut(RecyclerView list) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildCount();
-    }
-
     @SuppressWarnings("unchecked")
     private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -350,43 +321,25 @@ public class CompanyTest extends AppTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    private static boolean hasText(View v, String s) {
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), s)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static JsonObject user(String phone) {
-        return server.store().first("users", "phone", phone);
+        return store().first("users", "phone", phone);
+    }
+
+    /** A company on file that nobody has claimed yet (as public registry data would leave it). */
+    private static JsonObject seedUnclaimedEnterprise(String companyName, String legalName) {
+        JsonObject e = new JsonObject();
+        e.addProperty("userId", 0);
+        e.addProperty("companyName", companyName);
+        e.addProperty("shortName", companyName);
+        e.addProperty("legalName", legalName);
+        e.addProperty("registeredCapital", "500");
+        e.addProperty("establishTime", "2015-08-01");
+        e.addProperty("status", 0);
+        e.addProperty("createTime", Store.now());
+        return store().insert("enterprises", e);
     }
 
     private static JsonObject etp(int id) {
-        return server.store().get("enterprises", id);
-    }
-
-    private File png(String name) throws Exception {
-        File f = new File(context().getCacheDir(), name);
-        writePng(f);
-        return f;
-    }
-
-    private static void writePng(File f) throws Exception {
-        f.getParentFile().mkdirs();
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            javax.imageio.ImageIO.write(img, "png", out);
-        }
+        return store().get("enterprises", id);
     }
 }

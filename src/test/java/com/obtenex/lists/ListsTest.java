@@ -2,7 +2,6 @@ package com.obtenex.lists;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,14 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtenex.AppTest;
 import com.obtenex.R;
@@ -34,7 +31,6 @@ import com.obtenex.model.ResumelistModel;
 import com.obtenex.server.JobApi;
 import com.obtenex.server.Store;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -120,9 +116,9 @@ public class ListsTest extends AppTest {
         JsonObject job = job("青岛网约车司机", LAOSHAN, 411, 41, 7000, 9000, "2026-03-01 09:00:00");
         job.addProperty("userId", company.get("id").getAsInt());
         job.addProperty("etpId", Store.num(company, "etpId", 0));
-        JsonObject matching = resume(user("13900050004", "赵师傅", 1), SHENZHEN, 41, 411, "网约车司机");
-        resume(user("13900050005", "钱会计", 1), SHENZHEN, 50, 500, "前台");
-        resume(user("13900050009", "孙师傅", 1), QINGDAO, 41, 411, "网约车司机");
+        JsonObject matching = seedSeeker("13900050004", "赵师傅", SHENZHEN, 41, 411, "网约车司机");
+        seedSeeker("13900050005", "钱会计", SHENZHEN, 50, 500, "前台");
+        seedSeeker("13900050009", "孙师傅", QINGDAO, 41, 411, "网约车司机");
 
         Activity main = jobTab(login("13900050003", "2"));
         RecyclerView list = main.findViewById(R.id.recycler_home_list);
@@ -143,7 +139,7 @@ public class ListsTest extends AppTest {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(job.get("id").getAsInt(), chat.getIntExtra("jobId", 0));
-        assertEquals(matching.get("userId").getAsInt(), chat.getIntExtra("userId", 0));
+        assertEquals(id(matching), chat.getIntExtra("userId", 0));
         assertEquals(2, chat.getIntExtra("chatFrom", 0));
 
         district(main, "崂山区");
@@ -268,11 +264,7 @@ public class ListsTest extends AppTest {
 
     /** Opens the 职位/简历 tab of the main screen. */
     private static Activity jobTab(Activity main) {
-        View item = main.findViewById(R.id.navigation_job);
-        assertNotNull("the job tab", item);
-        item.performClick();
-        waitFor("the list screen", () -> main.findViewById(R.id.recycler_home_list) != null);
-        return main;
+        return tab(main, R.id.navigation_job, R.id.recycler_home_list);
     }
 
     /** Opens the city popup, ticks the district and confirms. */
@@ -328,15 +320,6 @@ public class ListsTest extends AppTest {
         return null;
     }
 
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
     private static List<String> tabs(ViewGroup box) {
         return texts(box);
     }
@@ -367,65 +350,23 @@ public class ListsTest extends AppTest {
         return c;
     }
 
-    /** The app ignores a second tap within 400 ms of the last one. */
-    private static void pastDoubleClickWindow() {
-        try {
-            Thread.sleep(450);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     // ---- server state (as login, saveResume, saveEtp and saveJob leave it) ----
-
-    private static JsonObject user(String phone, String name, int type) {
-        JsonObject u = new JsonObject();
-        u.addProperty("phone", phone);
-        u.addProperty("name", name);
-        u.addProperty("userType", type);
-        u.addProperty("gender", 0);
-        u.addProperty("birthday", "1995-05-01");
-        u.addProperty("createTime", Store.now());
-        return server.store().insert("users", u);
-    }
-
-    private static JsonObject resume(JsonObject user, int city, int second, int third, String thirdName) {
-        JsonObject p = new JsonObject();
-        p.addProperty("positionThirdName", thirdName);
-        p.addProperty("city", city);
-        p.addProperty("positionFirst", second / 10);
-        p.addProperty("positionSecond", second);
-        p.addProperty("positionThird", third);
-        p.addProperty("wageMin", 5000);
-        p.addProperty("wageMax", 8000);
-        JsonArray positions = new JsonArray();
-        positions.add(p);
-        JsonObject r = new JsonObject();
-        r.addProperty("userId", user.get("id").getAsInt());
-        r.addProperty("name", Store.str(user, "name"));
-        r.addProperty("education", 4);
-        r.addProperty("workStartTime", "2018-07");
-        r.addProperty("resumeStatus", 0);
-        r.addProperty("createTime", Store.now());
-        r.add("expectedPositions", positions);
-        return server.store().insert("resumes", r);
-    }
 
     /** A job seeker with a resume expecting one position in one city. */
     private static void seeker(String phone, int city, int second, int third, String thirdName) {
-        resume(user(phone, "求职者" + phone.substring(7), 1), city, second, third, thirdName);
+        seedSeeker(phone, "求职者" + phone.substring(7), city, second, third, thirdName);
     }
 
     private static int enterprise(String name, int scale) {
         JsonObject e = new JsonObject();
         e.addProperty("companyName", name);
         e.addProperty("scale", scale);
-        return server.store().insert("enterprises", e).get("id").getAsInt();
+        return store().insert("enterprises", e).get("id").getAsInt();
     }
 
     /** A recruiter with a company of the given size. */
     private static JsonObject company(String phone, int scale) {
-        JsonObject u = user(phone, "李经理", 2);
+        JsonObject u = seedUser(phone, 2, "李经理", -1);
         u.addProperty("etpId", enterprise("深圳出行", scale));
         u.addProperty("position", "招聘经理");
         return u;
@@ -442,7 +383,7 @@ public class ListsTest extends AppTest {
         j.addProperty("wageMax", wageMax);
         j.addProperty("createTime", time);
         j.addProperty("updateTime", time);
-        return JobApi.addJob(server.store(), j);
+        return JobApi.addJob(store(), j);
     }
 
     private static void jobAt(String name, int etpId, int wageMin, int wageMax, int workExp, int education) {

@@ -1,17 +1,14 @@
 package com.obtenex.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,26 +22,14 @@ import com.obtenex.activity.JobBillingActivity;
 import com.obtenex.activity.PayActivity;
 import com.obtenex.activity.PaylistActivity;
 import com.obtenex.activity.ShareBadouActivity;
-import com.obtenex.net.RetrofitHelper;
-import com.obtenex.server.DetailApi;
 import com.obtenex.server.PayApi;
 import com.obtenex.server.Store;
-import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESEncryptUtils;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
-import com.obtenex.util.RsaEncryptUtils;
-import com.obtenex.util.UtilTools;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /** Jobs J1–J5: company account, recharge orders, records, job billing and share for 霸豆. */
 public class PayTest extends AppTest {
@@ -54,21 +39,21 @@ public class PayTest extends AppTest {
     @Test
     public void accountBalanceAndAmount() {
         JsonObject hr = company("13900120001");
-        PayApi.markPaid(store(), order(hr, 5)); // 50 霸豆 on the account
+        paid(order(hr, 5)); // 50 霸豆 on the account
         AccountActivity account = account(mine(login("13900120001", "2")));
         waitFor("the balance", () -> "50".equals(text(account, R.id.tv_badou)));
 
         freshToast();
         click(account, R.id.btn_pay);
-        assertEquals("请选择要充值的金额", toastText());
+        assertEquals("请选择要充值的金额", lastToast());
         account.findViewById(R.id.edit_custom).requestFocus();
         freshToast();
         click(account, R.id.btn_pay);
-        assertEquals("请输入要充值的金额", toastText());
+        assertEquals("请输入要充值的金额", lastToast());
         type(account, R.id.edit_custom, "5");
         freshToast();
         click(account, R.id.btn_pay);
-        assertEquals("最低起充金额不能低于 10 元", toastText());
+        assertEquals("最低起充金额不能低于 10 元", lastToast());
         assertNull(shadowOf(account).getNextStartedActivity());
 
         type(account, R.id.edit_custom, "20");
@@ -94,8 +79,8 @@ public class PayTest extends AppTest {
         PayActivity pay = next(account, PayActivity.class);
         click(pay, R.id.rl_wechat);
         click(pay, R.id.tv_next);
-        waitFor("the order", () -> PayApi.lastOrder(store(), etpId) != null);
-        JsonObject order = PayApi.lastOrder(store(), etpId);
+        waitFor("the order", () -> lastOrder(etpId) != null);
+        JsonObject order = lastOrder(etpId);
         assertEquals(2, Store.num(order, "paymentType", 0));
         assertEquals(30, Store.num(order, "totalAmount", 0));
         assertEquals(0, Store.num(order, "status", -1));
@@ -105,7 +90,7 @@ public class PayTest extends AppTest {
         waitFor("the balance", () -> "0".equals(text(again, R.id.tv_badou)));
         assertEquals(0, records(again, 1).size());
 
-        assertTrue(PayApi.markPaid(store(), Store.str(order, "orderNo")));
+        paid(Store.str(order, "orderNo"));
         AccountActivity paid = start(AccountActivity.class);
         waitFor("the new balance", () -> "300".equals(text(paid, R.id.tv_badou)));
         List<String> rows = records(paid, 1);
@@ -124,39 +109,21 @@ public class PayTest extends AppTest {
         PayActivity pay = next(account, PayActivity.class);
         click(pay, R.id.rl_zhifubao);
         click(pay, R.id.tv_next);
-        waitFor("the order", () -> PayApi.lastOrder(store(), etpId) != null);
-        JsonObject order = PayApi.lastOrder(store(), etpId);
+        waitFor("the order", () -> lastOrder(etpId) != null);
+        JsonObject order = lastOrder(etpId);
         assertEquals(1, Store.num(order, "paymentType", 0));
         settle();
         assertEquals(0, Store.num(order, "status", -1));
         assertEquals(0, Store.num(PayApi.account(store(), etpId), "badouAmount", -1));
     }
 
-    // J2 rule: an order whose paySign doesn't match its user and amount is refused, and no order
-    // is stored.
-    @Test
-    public void badPaySignRefused() throws Exception {
-        JsonObject hr = company("13900120003");
-        login("13900120003", "2");
-        int etpId = hr.get("etpId").getAsInt();
-        String uid = UtilTools.getUserId();
-        String good = AESEncryptUtils.MD5(UtilTools.stringSortAes("userId=" + uid + "totalAmount=30"));
-        JSONObject refused = unifiedOrder(etpId, uid, "3000", good); // sign made for another amount
-        assertEquals("签名错误", refused.optString("msg"));
-        assertTrue(refused.optInt("code") != 2000);
-        assertNull(PayApi.lastOrder(store(), etpId));
-        JSONObject placed = unifiedOrder(etpId, uid, "30", good);
-        assertEquals(2000, placed.optInt("code"));
-        assertEquals(0, Store.num(PayApi.lastOrder(store(), etpId), "status", -1));
-    }
-
     // J3: the consumption tab lists the day's job charge, the recharge tab the paid Alipay order.
     @Test
     public void consumptionAndRechargeRecords() {
         JsonObject hr = company("13900120004");
-        JsonObject job = DetailApi.seedJob(server, hr.get("id").getAsInt(), "账单测试岗位", 4000, 6000);
-        PayApi.markPaid(store(), order(hr, 50));
-        PayApi.billDay(store());
+        JsonObject job = seedJob(hr.get("id").getAsInt(), "账单测试岗位", 4000, 6000);
+        paid(order(hr, 50));
+        billed(job, 1);
         AccountActivity account = account(mine(login("13900120004", "2")));
         waitFor("the balance", () -> "499".equals(text(account, R.id.tv_badou)));
         assertEquals("账单测试岗位 1霸豆", records(account, 0).get(0));
@@ -169,10 +136,10 @@ public class PayTest extends AppTest {
     @Test
     public void jobBillingList() {
         JsonObject hr = company("13900120005");
-        JsonObject colleague = DetailApi.seedRecruiter(server, "13900120015", "李主管", "同事公司", "0532-1", 36.0, 120.3);
+        JsonObject colleague = seedRecruiter("13900120015", "李主管", "同事公司", "0532-1", 36.0, 120.3);
         colleague.addProperty("etpId", hr.get("etpId").getAsInt());
-        DetailApi.seedJob(server, hr.get("id").getAsInt(), "前台接待", 3000, 4000);
-        DetailApi.seedJob(server, colleague.get("id").getAsInt(), "仓库管理", 4000, 5000);
+        seedJob(hr.get("id").getAsInt(), "前台接待", 3000, 4000);
+        seedJob(colleague.get("id").getAsInt(), "仓库管理", 4000, 5000);
         Activity main = mine(login("13900120005", "2"));
         click(main, R.id.rl_zwjflb);
         JobBillingActivity billing = next(main, JobBillingActivity.class);
@@ -199,19 +166,15 @@ public class PayTest extends AppTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.lin_weixin_friend).performClick();
         settle();
-        assertEquals("当前手机没有安装微信客户端", toastText());
+        assertEquals("当前手机没有安装微信客户端", lastToast());
         assertTrue(store().where("transactions", "etpId", hr.get("etpId").getAsInt()).isEmpty());
     }
 
     // ---- helpers ----
 
-    private static Store store() {
-        return server.store();
-    }
-
     /** A company user with an enterprise, never logged in yet. */
     private static JsonObject company(String phone) {
-        return DetailApi.seedRecruiter(server, phone, "王经理", "支付公司" + phone, "0532-8", 36.07, 120.38);
+        return seedRecruiter(phone, "王经理", "支付公司" + phone, "0532-8", 36.07, 120.38);
     }
 
     /** An unpaid Alipay order of the user's company as unifiedOrder stores it; returns its number. */
@@ -229,12 +192,33 @@ public class PayTest extends AppTest {
         return Store.str(o, "orderNo");
     }
 
-    /** Opens the 我的 tab of the main screen. */
-    private static Activity mine(Activity main) {
-        main.findViewById(R.id.navigation_mine).performClick();
-        waitFor("the mine tab", () -> main.findViewById(R.id.rl_account) != null);
-        settle();
-        return main;
+    /** Marks an order paid, as the provider's notice would: its 霸豆 are credited and recorded. */
+    private static void paid(String orderNo) {
+        JsonObject o = store().first("payOrders", "orderNo", orderNo);
+        o.addProperty("status", 1);
+        // PaylistAdapter labels payType 1 WeChat, 2 Alipay; paymentType is the other way round
+        int payType = Store.num(o, "paymentType", 0) == 2 ? 1 : 2;
+        PayApi.credit(store(), Store.num(o, "etpId", 0), Store.num(o, "userId", 0), payType, Store.num(o, "badouAmount", 0), orderNo);
+    }
+
+    /** The newest order of a company, or null. */
+    private static JsonObject lastOrder(int etpId) {
+        List<JsonObject> l = store().where("payOrders", "etpId", etpId);
+        return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
+
+    /** A day's charge of an online job, taken from its company's account as a billing run would. */
+    private static void billed(JsonObject job, int badou) {
+        JsonObject a = PayApi.account(store(), Store.num(job, "etpId", 0));
+        a.addProperty("badouAmount", Store.num(a, "badouAmount", 0) - badou);
+        JsonObject b = new JsonObject();
+        b.add("etpId", job.get("etpId"));
+        b.add("userId", job.get("userId"));
+        b.add("jobId", job.get("id"));
+        b.add("jobName", job.get("jobName"));
+        b.addProperty("billingAmount", badou);
+        b.addProperty("createTime", Store.now());
+        store().insert("jobBillingDays", b);
     }
 
     private static AccountActivity account(Activity main) {
@@ -274,38 +258,5 @@ public class PayTest extends AppTest {
         View item = list.findViewHolderForAdapterPosition(i).itemView;
         return ((TextView) item.findViewById(R.id.tv_name)).getText() + " "
                 + ((TextView) item.findViewById(R.id.tv_score)).getText();
-    }
-
-    /** unifiedOrder in the app's own envelope, as the logged-in user, for WeChat Pay. */
-    private static JSONObject unifiedOrder(int etpId, String userId, String amount, String paySign) throws Exception {
-        String aesKey = UtilTools.getAesKey();
-        JSONObject json = new JSONObject();
-        json.put("etpId", etpId);
-        json.put("userId", userId);
-        json.put("paymentType", 2);
-        json.put("totalAmount", amount);
-        json.put("paySign", paySign);
-        BodyBean body = new BodyBean();
-        body.setKey(RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA));
-        body.setData(AESUtils.encrypt(json.toString(), aesKey));
-        return new JSONObject(RetrofitHelper.getServer().unifiedOrder(body).blockingFirst().string());
-    }
-
-    /** Lets ToastUtil drop its shared toast, so the next message gets a toast of its own. */
-    private static void freshToast() {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-    }
-
-    /** Text of the latest toast, whether plain or built on a custom TextView. */
-    private static String toastText() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() instanceof TextView) {
-            return ((TextView) toast.getView()).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 }

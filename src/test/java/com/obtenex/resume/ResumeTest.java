@@ -15,13 +15,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.obtenex.AppTest;
 import com.obtenex.R;
@@ -41,7 +37,6 @@ import com.obtenex.server.ResumeApi;
 import com.obtenex.server.Store;
 import com.obtenex.util.Constant;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,9 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.Base64;
-import java.util.function.Consumer;
 
 /** The job seeker's resume (issue 7, jobs E1–E8), driven through the real screens. */
 public class ResumeTest extends AppTest {
@@ -70,7 +62,7 @@ public class ResumeTest extends AppTest {
 
         pickCity(q);
         assertEquals("青岛市", text(q, R.id.edit_city));
-        pickPosition(q, "餐饮", "厨师");
+        choosePosition(q, "餐饮", "厨师");
         assertEquals("厨师", text(q, R.id.tv_birthday));
         click(q, R.id.rl_salary);
         click(dialog(), R.id.tv_sure);
@@ -89,7 +81,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void myResumeFromMineShowsTheResume() {
-        ResumeApi.seedSeeker(server, "13570000002", "张三");
+        seedSeeker("13570000002");
         MyResumeActivity r = openMyResume("13570000002").get();
         waitFor("the resume", () -> text(r, R.id.txt_username).equals("张三"));
         assertEquals("大学本科", text(r, R.id.tv_degree));
@@ -103,7 +95,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void editBasicInfoRefusesEmptyNameAndShowsTheEditInTheResume() {
-        ResumeApi.seedSeeker(server, "13570000003", "张三");
+        seedSeeker("13570000003");
         ActivityController<MyResumeActivity> ctrl = openMyResume("13570000003");
         MyResumeActivity r = ctrl.get();
         waitFor("the resume", () -> text(r, R.id.txt_username).equals("张三"));
@@ -137,7 +129,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void workExperienceAddEditDelete() {
-        ResumeApi.seedSeeker(server, "13570000004", "张三");
+        seedSeeker("13570000004");
         ActivityController<MyResumeActivity> ctrl = openMyResume("13570000004");
         MyResumeActivity r = ctrl.get();
         waitFor("the resume", () -> listCount(r, R.id.lv_experience) == 1);
@@ -191,7 +183,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void educationAddEditDelete() {
-        ResumeApi.seedSeeker(server, "13570000005", "张三");
+        seedSeeker("13570000005");
         ActivityController<MyResumeActivity> ctrl = openMyResume("13570000005");
         MyResumeActivity r = ctrl.get();
         waitFor("the resume", () -> listCount(r, R.id.lv_edu) == 1);
@@ -238,7 +230,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void highlightsRefuseEmptyTextAndShowTheSavedText() {
-        ResumeApi.seedSeeker(server, "13570000006", "张三");
+        seedSeeker("13570000006");
         ActivityController<MyResumeActivity> ctrl = openMyResume("13570000006");
         MyResumeActivity r = ctrl.get();
         waitFor("the resume", () -> text(r, R.id.tv_liangdian).equals("踏实肯干，能吃苦"));
@@ -261,7 +253,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void albumPhotoUploadsAndOpensFullScreen() throws Exception {
-        ResumeApi.seedSeeker(server, "13570000007", "张三");
+        seedSeeker("13570000007");
         MyResumeActivity r = openMyResume("13570000007").get();
         waitFor("the resume", () -> text(r, R.id.txt_username).equals("张三"));
         pickPhoto(r, R.id.iv_add_photo_resume);
@@ -269,10 +261,9 @@ public class ResumeTest extends AppTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         // the crop app writes its result where it was told to
         File out = new File(((Uri) crop.getParcelableExtra("output")).getPath());
-        out.getParentFile().mkdirs();
-        Files.write(out.toPath(), PNG);
+        writePng(out);
         shadowOf(r).receiveResult(crop, Activity.RESULT_OK, null);
-        waitFor("the album", () -> server.store().where("albums", "rsmId", Store.num(resumeOf("13570000007"), "id", 0)).size() == 1);
+        waitFor("the album", () -> store().where("albums", "rsmId", Store.num(resumeOf("13570000007"), "id", 0)).size() == 1);
         ViewGroup gallery = r.findViewById(R.id.resume_gallery);
         waitFor("the photo", () -> gallery.getChildCount() == 1 && gallery.getChildAt(0).findViewById(R.id.img_photo) != null);
         gallery.getChildAt(0).findViewById(R.id.img_photo).performClick();
@@ -284,7 +275,7 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void previewShowsTheResume() {
-        ResumeApi.seedSeeker(server, "13570000008", "张三");
+        seedSeeker("13570000008");
         MyResumeActivity r = openMyResume("13570000008").get();
         click(r, R.id.tv_yulan);
         YulanResumeActivity y = next(r, YulanResumeActivity.class);
@@ -298,10 +289,8 @@ public class ResumeTest extends AppTest {
 
     @Test
     public void intentionsUpToThreeStatusAndDelete() {
-        ResumeApi.seedSeeker(server, "13570000009", "张三");
-        Activity main = login("13570000009", "1");
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
-        settle();
+        seedSeeker("13570000009");
+        Activity main = mine(login("13570000009", "1"));
         click(main, R.id.rl_yixiangzhiwei);
         Intent intent = nextIntent(main);
         ActivityController<YixiangzhiweiActivity> ctrl = Robolectric.buildActivity(YixiangzhiweiActivity.class, intent).setup();
@@ -315,7 +304,7 @@ public class ResumeTest extends AppTest {
             click(y, R.id.ll_add_qiuzhiyixiang);
             QiuzhiyixiangActivity q = next(y, QiuzhiyixiangActivity.class);
             pickCity(q);
-            pickPosition(q, n == 2 ? "销售" : "互联网", n == 2 ? "电话销售" : "Android开发");
+            choosePosition(q, n == 2 ? "销售" : "互联网", n == 2 ? "电话销售" : "Android开发");
             click(q, R.id.rl_salary);
             click(dialog(), R.id.tv_sure);
             click(q, R.id.tv_next);
@@ -352,8 +341,7 @@ public class ResumeTest extends AppTest {
     private ActivityController<MyResumeActivity> openMyResume(String phone) {
         Activity main = login(phone, "1");
         assertTrue(main instanceof MainActivity);
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
-        settle();
+        mine(main);
         click(main, R.id.tv_edit_resume);
         Intent intent = nextIntent(main);
         assertEquals(MyResumeActivity.class.getName(), intent.getComponent().getClassName());
@@ -386,10 +374,6 @@ public class ResumeTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** 1x1 PNG. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-
     /** Opens the photo sheet with `id`, chooses 从相册选择 and picks a PNG in the system picker. */
     private static void pickPhoto(Activity a, int id) {
         grantStorage();
@@ -397,31 +381,7 @@ public class ResumeTest extends AppTest {
         click(dialog(), R.id.txt_choose_gallary1);
         Intent pick = nextIntent(a);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File png;
-        try {
-            png = File.createTempFile("photo", ".png");
-            Files.write(png.toPath(), PNG);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        settle();
-    }
-
-    private static Intent nextIntent(Activity from) {
-        Intent[] intent = new Intent[1];
-        waitFor("a screen to open", () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    /** Waits for `from` to open `type` for a result, lets `drive` use it, and hands its result back. */
-    private static <T extends Activity> void forResult(Activity from, Class<T> type, Consumer<T> drive) {
-        Intent intent = nextIntent(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T child = Robolectric.buildActivity(type, intent).setup().get();
-        drive.accept(child);
-        waitFor(type.getSimpleName() + " to close", child::isFinishing);
-        shadowOf(from).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("photo.png"))));
         settle();
     }
 
@@ -436,59 +396,9 @@ public class ResumeTest extends AppTest {
     }
 
     /** 期望职位 → the position picker → first level, then a third level of its grid. */
-    private static void pickPosition(Activity q, String first, String third) {
+    private static void choosePosition(Activity q, String first, String third) {
         click(q, R.id.rel_birthday);
-        forResult(q, JobSelectActivity.class, pick -> {
-            RecyclerView left = pick.findViewById(R.id.recycler_position);
-            waitFor("the positions", () -> left.getAdapter().getItemCount() > 0);
-            layout(pick);
-            clickText(left, first);
-            layout(pick);
-            RecyclerView right = pick.findViewById(R.id.recycler_position1);
-            AdapterView<?> grid = findGridWith(right, third);
-            for (int i = 0; i < grid.getCount(); i++) {
-                View cell = grid.getChildAt(i);
-                if (third.equals(((TextView) cell.findViewById(R.id.cb_item_scree)).getText().toString())) {
-                    grid.performItemClick(cell, i, i);
-                    break;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        });
-    }
-
-    private static AdapterView<?> findGridWith(RecyclerView right, String text) {
-        for (int i = 0; i < right.getChildCount(); i++) {
-            AdapterView<?> grid = right.getChildAt(i).findViewById(R.id.gridview_position);
-            for (int j = 0; j < grid.getChildCount(); j++) {
-                if (text.equals(((TextView) grid.getChildAt(j).findViewById(R.id.cb_item_scree)).getText().toString())) {
-                    return grid;
-                }
-            }
-        }
-        throw new AssertionError("no grid cell " + text);
-    }
-
-    /** Clicks the row of a list whose text is `text`. */
-    private static void clickText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            View cb = row.findViewById(R.id.cb_more_choice);
-            if (cb instanceof TextView && text.equals(((TextView) cb).getText().toString())) {
-                cb.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    /** Runs a layout pass so lists bind their rows. */
-    private static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        shadowOf(Looper.getMainLooper()).idle();
+        forResult(q, JobSelectActivity.class, pick -> pickPosition(pick, first, third));
     }
 
     private static String rowText(Activity a, int listId, int row, int textId) {
@@ -504,16 +414,47 @@ public class ResumeTest extends AppTest {
         return d;
     }
 
-    private static void click(Dialog d, int id) {
-        View v = d.findViewById(id);
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * A job seeker 张三 whose resume has basic info, one intention (青岛市 厨师 5000-8000), one work and
+     * one education entry.
+     */
+    private static void seedSeeker(String phone) {
+        JsonObject u = seedUser(phone, 1, "张三", -1);
+        u.addProperty("birthday", "1995.05.01");
+        JsonObject resume = store().insert("resumes", ResumeApi.newResume(u));
+        resume.addProperty("workStartTime", "2016-07-01");
+        resume.addProperty("education", 4);
+        resume.addProperty("selfIntroduction", "踏实肯干，能吃苦");
+        JsonObject p = new JsonObject();
+        p.addProperty("id", 1);
+        p.addProperty("city", 370200);
+        p.addProperty("wageMin", 5000);
+        p.addProperty("wageMax", 8000);
+        p.addProperty("positionFirst", 1);
+        p.addProperty("positionSecond", 10);
+        p.addProperty("positionThird", 100);
+        resume.getAsJsonArray("expectedPositions").add(p);
+        JsonObject w = new JsonObject();
+        w.addProperty("rsmId", id(resume));
+        w.addProperty("companyName", "海滨大酒店");
+        w.addProperty("workTitle", "厨师");
+        w.addProperty("startTime", "2016.07.01");
+        w.addProperty("endTime", "2020-12-31");
+        w.addProperty("jobDescription", "负责鲁菜热菜");
+        store().insert("workExps", w);
+        JsonObject e = new JsonObject();
+        e.addProperty("rsmId", id(resume));
+        e.addProperty("schoolName", "青岛烹饪学校");
+        e.addProperty("major", "烹饪");
+        e.addProperty("education", 2);
+        e.addProperty("startTime", "2013.09.01");
+        e.addProperty("endTime", "2016-06-30");
+        store().insert("eduExps", e);
     }
 
     private static JsonObject resumeOf(String phone) {
-        JsonObject u = server.store().first("users", "phone", phone);
-        return server.store().first("resumes", "userId", u.get("id").getAsInt());
+        JsonObject u = store().first("users", "phone", phone);
+        return store().first("resumes", "userId", u.get("id").getAsInt());
     }
 
     static void grantStorage() {

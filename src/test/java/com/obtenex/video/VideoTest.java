@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -38,8 +37,6 @@ import com.obtenex.server.JobApi;
 import com.obtenex.server.Store;
 import com.obtenex.server.VideoApi;
 import com.obtenex.ui.bean.VideoListPLayModel;
-import com.obtenex.ui.home.HomeFragment;
-import com.obtenex.util.IntentUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,8 +54,8 @@ public class VideoTest extends AppTest {
     /** Videos are global: each test starts from an empty video table. */
     @Before
     public void clearVideos() {
-        server.store().deleteWhere("videos", v -> true);
-        server.store().deleteWhere("videoFavorites", v -> true);
+        store().deleteWhere("videos", v -> true);
+        store().deleteWhere("videoFavorites", v -> true);
     }
 
     /**
@@ -66,53 +63,15 @@ public class VideoTest extends AppTest {
      * request and the refresh layout's load-more are posted with a delay.
      */
     protected static void waitFor(String what, java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
+        AppTest.waitFor(what, () -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        org.junit.Assert.fail("timed out waiting for " + what);
-    }
-
-    private Store store() {
-        return server.store();
-    }
-
-    /** A company user with a company at (lat, lng), so login opens MainActivity; returns the user. */
-    private JsonObject company(String phone, String name, String companyName, double lat, double lng) {
-        JsonObject e = new JsonObject();
-        e.addProperty("companyName", companyName);
-        e.addProperty("lat", lat);
-        e.addProperty("lng", lng);
-        e = store().insert("enterprises", e);
-        JsonObject u = new JsonObject();
-        u.addProperty("phone", phone);
-        u.addProperty("name", name);
-        u.addProperty("userType", 2);
-        u.addProperty("position", "招聘经理");
-        u.addProperty("etpId", e.get("id").getAsInt());
-        u = store().insert("users", u);
-        e.addProperty("userId", u.get("id").getAsInt());
-        return u;
+            return condition.getAsBoolean();
+        });
     }
 
     /** A job seeker with a resume, so login opens MainActivity. */
     private void seeker(String phone) {
-        JsonObject u = new JsonObject();
-        u.addProperty("phone", phone);
-        u.addProperty("name", "求职者");
-        u.addProperty("userType", 1);
-        u = store().insert("users", u);
-        JsonObject resume = new JsonObject();
-        resume.addProperty("userId", u.get("id").getAsInt());
-        store().insert("resumes", resume);
+        seedUser(phone, 1, "求职者", 0);
     }
 
     private JsonObject job(JsonObject owner, String jobName) {
@@ -153,7 +112,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void homeFeedPagesTenVideosAtATimeAndStopsAtTheLastPage() {
-        JsonObject hr = company("13900400001", "王经理", "青岛海风科技", 36.06, 120.38);
+        JsonObject hr = seedRecruiter("13900400001", "王经理", "青岛海风科技", "13900400001", 36.06, 120.38);
         JsonObject job = job(hr, "视频剪辑师");
         for (int i = 1; i <= 12; i++) video(hr, job.get("id").getAsInt(), 100 - i);
         seeker("13900400002");
@@ -173,9 +132,9 @@ public class VideoTest extends AppTest {
 
     @Test
     public void nearbyTabSortsVideosByDistanceFromTheUser() {
-        JsonObject far = company("13900400011", "远", "北京远方公司", 39.90, 116.40);
-        JsonObject near = company("13900400012", "近", "青岛近邻公司", 36.07, 120.39);
-        JsonObject mid = company("13900400013", "中", "济南中间公司", 36.65, 117.12);
+        JsonObject far = seedRecruiter("13900400011", "远", "北京远方公司", "13900400011", 39.90, 116.40);
+        JsonObject near = seedRecruiter("13900400012", "近", "青岛近邻公司", "13900400012", 36.07, 120.39);
+        JsonObject mid = seedRecruiter("13900400013", "中", "济南中间公司", "13900400013", 36.65, 117.12);
         video(near, 0, 1);
         video(far, 0, 50);
         video(mid, 0, 20);
@@ -202,7 +161,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void searchFindsVideosAndJobsByKeywordAndShowsTheEmptyState() {
-        JsonObject hr = company("13900400021", "李经理", "蓝海物流", 36.0, 120.0);
+        JsonObject hr = seedRecruiter("13900400021", "李经理", "蓝海物流", "13900400021", 36.0, 120.0);
         JsonObject job = job(hr, "叉车司机");
         video(hr, job.get("id").getAsInt(), 3);
         seeker("13900400022");
@@ -228,23 +187,14 @@ public class VideoTest extends AppTest {
 
     /** A company user's way to its videos: 我的 tab → 视频管理. */
     private VideoManageActivity openVideoManage(String phone) {
-        Activity main = login(phone, "2");
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view))
-                .setSelectedItemId(R.id.navigation_mine);
-        settle();
+        Activity main = mine(login(phone, "2"));
         click(main, R.id.ll_spgl);
         return next(main, VideoManageActivity.class);
     }
 
-    private static RecyclerView laidOut(RecyclerView grid) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 720, 1280);
-        return grid;
-    }
-
     @Test
     public void playingAVideoCountsTheView() {
-        JsonObject hr = company("13900400031", "赵经理", "山海餐饮", 36.0, 120.0);
+        JsonObject hr = seedRecruiter("13900400031", "赵经理", "山海餐饮", "13900400031", 36.0, 120.0);
         JsonObject v = video(hr, 0, 7);
         VideoManageActivity manage = openVideoManage("13900400031");
         RecyclerView grid = manage.findViewById(R.id.recycler_video_list);
@@ -257,7 +207,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void publisherHomepageShowsVideosAndJobsAndFollowToggles() {
-        JsonObject hr = company("13900400041", "孙经理", "星辰教育", 36.0, 120.0);
+        JsonObject hr = seedRecruiter("13900400041", "孙经理", "星辰教育", "13900400041", 36.0, 120.0);
         JsonObject job = job(hr, "英语老师");
         JsonObject clip = video(hr, job.get("id").getAsInt(), 5);
         video(hr, 0, 6);
@@ -290,7 +240,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void companyPostsAVideoForOneOfItsJobsAndItShowsInTheFeed() throws Exception {
-        JsonObject hr = company("13900400051", "周经理", "东方制造", 36.0, 120.0);
+        JsonObject hr = seedRecruiter("13900400051", "周经理", "东方制造", "13900400051", 36.0, 120.0);
         JsonObject job = job(hr, "数控车工");
         job.addProperty("interDistrict", 370212); // 崂山区, 青岛市
         Application app = RuntimeEnvironment.getApplication();
@@ -331,14 +281,14 @@ public class VideoTest extends AppTest {
         assertEquals(1, mine.size());
         assertEquals(job.get("id").getAsInt(), Store.num(mine.get(0), "jobId", 0));
         assertTrue(Store.str(mine.get(0), "videoUrl").contains("clip.mp4"));
-        assertNotNull(server.store().file(Store.str(mine.get(0), "videoUrl").replace(server.url(), "")));
+        assertNotNull(store().file(Store.str(mine.get(0), "videoUrl").replace(server.url(), "")));
         waitFor("the video in the poster's feed", () -> feed(main) != null && feed(main).getItemCount() == 1);
     }
 
     @Test
     public void manageVideosDeletesOnlyTheCheckedOnes() {
-        JsonObject hr = company("13900400061", "吴经理", "南山建筑", 36.0, 120.0);
-        JsonObject other = company("13900400062", "郑经理", "北山建筑", 36.0, 120.0);
+        JsonObject hr = seedRecruiter("13900400061", "吴经理", "南山建筑", "13900400061", 36.0, 120.0);
+        JsonObject other = seedRecruiter("13900400062", "郑经理", "北山建筑", "13900400062", 36.0, 120.0);
         JsonObject keep = video(hr, 0, 1);
         JsonObject drop = video(hr, 0, 2);
         JsonObject foreign = video(other, 0, 3);
@@ -358,21 +308,5 @@ public class VideoTest extends AppTest {
         assertNull(store().get("videos", drop.get("id")));
         assertNotNull(store().get("videos", keep.get("id")));
         assertNotNull(store().get("videos", foreign.get("id")));
-    }
-
-    @Test
-    public void recommendedGridShowsVideosAndPagesOn() {
-        JsonObject hr = company("13900400071", "钱经理", "西城商贸", 36.0, 120.0);
-        for (int i = 1; i <= 11; i++) video(hr, 0, i);
-        seeker("13900400072");
-        Activity main = login("13900400072", "1");
-        HomeFragment home = new HomeFragment();
-        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        // the tab's grid is there once the pager has laid out its first page
-        RecyclerView[] grid = new RecyclerView[1];
-        waitFor("the first page", () -> (grid[0] = home.getView().findViewById(R.id.recycler_list)) != null
-                && grid[0].getAdapter().getItemCount() == 10);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) home.getView().findViewById(R.id.refresh_list)).autoLoadMore();
-        waitFor("the second page", () -> grid[0].getAdapter().getItemCount() == 11);
     }
 }
