@@ -292,7 +292,7 @@ public class JobApi {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    private static double dbl(String s) {
+    static double dbl(String s) {
         try {
             return Double.parseDouble(s.trim());
         } catch (NumberFormatException e) {

@@ -32,14 +32,14 @@ public class VideoApi {
             Comparator<JsonObject> newest = Comparator.comparingInt((JsonObject v) -> Store.num(v, "id", 0)).reversed();
             boolean byDistance = r.str("sortField").equals("distance") && hasPoint(r);
             if (byDistance) {
-                videos.sort(Comparator.comparingDouble((JsonObject v) -> distance(r, point(st, v))).thenComparing(newest));
+                videos.sort(Comparator.comparingDouble((JsonObject v) -> JobApi.distance(r, point(st, v))).thenComparing(newest));
             } else {
                 videos.sort(Comparator.comparingInt((JsonObject v) -> -Store.num(v, "lookNum", 0)).thenComparing(newest));
             }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject v : videos) {
                 JsonObject row = row(st, v, uid);
-                if (hasPoint(r) && point(st, v) != null) row.addProperty("distance", Math.round(distance(r, point(st, v))));
+                if (hasPoint(r) && point(st, v) != null) row.addProperty("distance", Math.round(JobApi.distance(r, point(st, v))));
                 rows.add(row);
             }
             return ok(StubServer.page(rows, r));
@@ -238,30 +238,13 @@ public class VideoApi {
     /** {lat, lng} of the video's job, else of its company; null when neither has one. */
     private static double[] point(Store st, JsonObject v) {
         for (JsonObject o : new JsonObject[]{st.get("jobs", Store.str(v, "jobId")), st.get("enterprises", Store.str(v, "etpId"))}) {
-            double lat = dbl(Store.str(o, "lat")), lng = dbl(Store.str(o, "lng"));
+            double lat = JobApi.dbl(Store.str(o, "lat")), lng = JobApi.dbl(Store.str(o, "lng"));
             if (lat != 0 || lng != 0) return new double[]{lat, lng};
         }
         return null;
     }
 
     private static boolean hasPoint(Request r) {
-        return dbl(r.str("lat")) != 0 || dbl(r.str("lng")) != 0;
-    }
-
-    /** Great-circle distance in metres from the request's lat/lng; MAX_VALUE when the point is unknown. */
-    private static double distance(Request r, double[] p) {
-        if (p == null) return Double.MAX_VALUE;
-        double lat1 = Math.toRadians(dbl(r.str("lat"))), lat2 = Math.toRadians(p[0]);
-        double dLat = lat2 - lat1, dLng = Math.toRadians(p[1] - dbl(r.str("lng")));
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static double dbl(String s) {
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return JobApi.dbl(r.str("lat")) != 0 || JobApi.dbl(r.str("lng")) != 0;
     }
 }

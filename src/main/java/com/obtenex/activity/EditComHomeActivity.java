@@ -23,12 +23,10 @@ import com.obtenex.R;
 import com.obtenex.base.BaseActivity;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
 import com.obtenex.util.Constant;
 import com.obtenex.util.DensityUtil;
 import com.obtenex.util.IntentUtil;
 import com.obtenex.util.OkRequestParams;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 import com.obtenex.views.SingleChoiceDialog;
 import com.zhihu.matisse.Matisse;
@@ -233,14 +231,6 @@ public class EditComHomeActivity extends BaseActivity implements View.OnClickLis
         void on(JSONObject json);
     }
 
-    private BodyBean body(JSONObject json) {
-        String aesKey = UtilTools.getAesKey();
-        BodyBean bodyBean = new BodyBean();
-        bodyBean.setKey(RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA));
-        bodyBean.setData(AESUtils.encrypt(json.toString(), aesKey));
-        return bodyBean;
-    }
-
     private void call(Observable<ResponseBody> observable, Answer answer) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -276,7 +266,7 @@ public class EditComHomeActivity extends BaseActivity implements View.OnClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        call(RetrofitHelper.getServer().getEtpDetail(body(json)), answer -> {
+        call(RetrofitHelper.getServer().getEtpDetail(BodyBean.of(json)), answer -> {
             JSONObject data = answer.optJSONObject("data");
             if (answer.optInt("code") != 2000 || data == null) {
                 toast(answer.optString("msg"));
@@ -346,7 +336,7 @@ public class EditComHomeActivity extends BaseActivity implements View.OnClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        call(RetrofitHelper.getServer().delAlbumById(body(json)), answer -> {
+        call(RetrofitHelper.getServer().delAlbumById(BodyBean.of(json)), answer -> {
             toast(answer.optString("msg"));
             getEtpDetail();
         });
@@ -365,7 +355,7 @@ public class EditComHomeActivity extends BaseActivity implements View.OnClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        call(RetrofitHelper.getServer().saveEtp(body(json)), answer -> {
+        call(RetrofitHelper.getServer().saveEtp(BodyBean.of(json)), answer -> {
             if (answer.optInt("code") == 2000) {
                 toast("保存成功");
                 if (finishAfter) {

@@ -8,9 +8,6 @@ import androidx.annotation.NonNull;
 import com.obtenex.R;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 
 import org.json.JSONException;
@@ -53,14 +50,10 @@ public class EnterpriseAuthActivity4 extends EnterpriseAuthActivity3 {
 
     private void saveIdCard() {
         try {
-            String strCode = UtilTools.getAesKey();
-            String key = RsaEncryptUtils.encryptByPublic(strCode, Constant.RSA);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("id", UtilTools.getUserId());
             jsonObject.put("idCardImg", idUrl1 + "," + idUrl2);
-            BodyBean bodyBean = new BodyBean();
-            bodyBean.setKey(key);
-            bodyBean.setData(AESUtils.encrypt(jsonObject.toString(), strCode));
+            BodyBean bodyBean = BodyBean.of(jsonObject);
             RetrofitHelper.getServer().updateUserInfo(bodyBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

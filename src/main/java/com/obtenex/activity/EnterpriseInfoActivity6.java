@@ -10,11 +10,9 @@ import com.obtenex.base.BaseActivity;
 import com.obtenex.base.MainActivity;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
 import com.obtenex.util.Constant;
 import com.obtenex.util.IntentUtil;
 import com.obtenex.util.PreferenceManager;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 import com.obtenex.views.TimeSelectionDialog;
 
@@ -98,8 +96,6 @@ public class EnterpriseInfoActivity6 extends BaseActivity implements View.OnClic
 
     private void saveEtp() {
         try {
-            String aes = UtilTools.getAesKey();
-            String key = RsaEncryptUtils.encryptByPublic(aes, Constant.RSA);
             JSONObject object = new JSONObject();
             object.put("contactsName", Constant.name);
             object.put("contactsPhone", UtilTools.getPhone());
@@ -126,9 +122,7 @@ public class EnterpriseInfoActivity6 extends BaseActivity implements View.OnClic
             object.put("lng", Constant.comAddressLng);
             Constant.detailAddress = Constant.pro_city_dis + Constant.companyAddress;
             object.put("detailAddress", Constant.detailAddress.replace(" ", ""));
-            BodyBean bodyBean = new BodyBean();
-            bodyBean.setKey(key);
-            bodyBean.setData(AESUtils.encrypt(object.toString(), aes));
+            BodyBean bodyBean = BodyBean.of(object);
             tvNext.setEnabled(false);
             RetrofitHelper.getServer().saveEtp(bodyBean)
                     .subscribeOn(Schedulers.io())

@@ -13,9 +13,6 @@ import com.obtenex.R;
 import com.obtenex.base.BaseActivity;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 
 import io.reactivex.Observer;
@@ -96,7 +93,7 @@ public class InterviewDetailActivityCom extends BaseActivity implements View.OnC
         try {
             JSONObject json = new JSONObject();
             json.put("id", interviewId);
-            RetrofitHelper.getServer().getInterviewDetail(body(json))
+            RetrofitHelper.getServer().getInterviewDetail(BodyBean.of(json))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
@@ -158,7 +155,7 @@ public class InterviewDetailActivityCom extends BaseActivity implements View.OnC
             json.put("id", interviewId);
             json.put("interResult", interResult);
             json.put("resultRemark", "");
-            RetrofitHelper.getServer().setInterviewResult(body(json))
+            RetrofitHelper.getServer().setInterviewResult(BodyBean.of(json))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
@@ -194,11 +191,4 @@ public class InterviewDetailActivityCom extends BaseActivity implements View.OnC
         }
     }
 
-    private static BodyBean body(JSONObject json) throws Exception {
-        String key = UtilTools.getAesKey();
-        BodyBean bean = new BodyBean();
-        bean.setKey(RsaEncryptUtils.encryptByPublic(key, Constant.RSA));
-        bean.setData(AESUtils.encrypt(json.toString(), key));
-        return bean;
-    }
 }

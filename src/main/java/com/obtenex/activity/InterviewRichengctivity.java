@@ -13,11 +13,8 @@ import com.obtenex.base.BaseActivity;
 import com.obtenex.model.InterviewListModel;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
 import com.obtenex.util.GsonUtil;
 import com.obtenex.util.IntentUtil;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -104,10 +101,7 @@ public class InterviewRichengctivity extends BaseActivity implements OnRefreshLi
             json.put("pageSize", 10);
             json.put("userType", 1);
             json.put("userId", UtilTools.getUserId());
-            String key = UtilTools.getAesKey();
-            BodyBean bean = new BodyBean();
-            bean.setKey(RsaEncryptUtils.encryptByPublic(key, Constant.RSA));
-            bean.setData(AESUtils.encrypt(json.toString(), key));
+            BodyBean bean = BodyBean.of(json);
             RetrofitHelper.getServer().getInterviewList(bean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -24,11 +24,8 @@ import com.obtenex.base.BaseActivity;
 import com.obtenex.model.JobBillingModel;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
 import com.obtenex.util.GsonUtil;
 import com.obtenex.util.MaterialHeader;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 
 import io.reactivex.Observable;
@@ -145,16 +142,12 @@ public class JobBillingActivity extends BaseActivity implements OnRefreshListene
             if (type == 0) {
                 pageNum = 1;
             }
-            String aesKey = UtilTools.getAesKey();
-            String key = RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA);
             JSONObject json = new JSONObject();
             json.put("etpId", UtilTools.getEnterpriseId());
             json.put("userId", UtilTools.getUserId());
             json.put("pageNum", pageNum);
             json.put("pageSize", 10);
-            BodyBean body = new BodyBean();
-            body.setKey(key);
-            body.setData(AESUtils.encrypt(json.toString(), aesKey));
+            BodyBean body = BodyBean.of(json);
             Observable<ResponseBody> call = onlyMine ? RetrofitHelper.getServer().getJobBillingList(body)
                     : RetrofitHelper.getServer().getJobBillingForEtp(body);
             call.subscribeOn(Schedulers.io())

@@ -15,10 +15,7 @@ import com.obtenex.base.BaseActivity;
 import com.obtenex.model.MessageModel;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
 import com.obtenex.util.GsonUtil;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -103,7 +100,7 @@ public class LittileSecretaryActivity extends BaseActivity implements OnRefreshL
             json.put("userId", UtilTools.getUserId());
             json.put("pageNum", pageIndex);
             json.put("pageSize", 10);
-            RetrofitHelper.getServer().getMessageList(body(json))
+            RetrofitHelper.getServer().getMessageList(BodyBean.of(json))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
@@ -153,7 +150,7 @@ public class LittileSecretaryActivity extends BaseActivity implements OnRefreshL
             JSONObject json = new JSONObject();
             json.put("id", id);
             json.put("userId", UtilTools.getUserId());
-            RetrofitHelper.getServer().getMsgContent(body(json))
+            RetrofitHelper.getServer().getMsgContent(BodyBean.of(json))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
@@ -193,11 +190,4 @@ public class LittileSecretaryActivity extends BaseActivity implements OnRefreshL
         }
     }
 
-    private static BodyBean body(JSONObject json) throws Exception {
-        String key = UtilTools.getAesKey();
-        BodyBean bean = new BodyBean();
-        bean.setKey(RsaEncryptUtils.encryptByPublic(key, Constant.RSA));
-        bean.setData(AESUtils.encrypt(json.toString(), key));
-        return bean;
-    }
 }

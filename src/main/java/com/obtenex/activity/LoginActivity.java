@@ -118,14 +118,11 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         try {
-            String aesKey = UtilTools.getAesKey();
             JSONObject json = new JSONObject();
             json.put("phone", phone);
             json.put("verifyCode", code);
             json.put("userType", UtilTools.checkIsCompany() ? "2" : "1");
-            BodyBean bodyBean = new BodyBean();
-            bodyBean.setKey(RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA));
-            bodyBean.setData(AESUtils.encrypt(json.toString(), aesKey));
+            BodyBean bodyBean = BodyBean.of(json);
             RetrofitHelper.getServer().login(bodyBean)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<LoginBean>() {

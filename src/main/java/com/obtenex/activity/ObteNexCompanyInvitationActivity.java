@@ -17,9 +17,6 @@ import com.obtenex.R;
 import com.obtenex.base.BaseActivity;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 import com.obtenex.views.InterviewTimeSelectionDialog;
 
@@ -204,10 +201,7 @@ public class ObteNexCompanyInvitationActivity extends BaseActivity {
             json.put("etpUserName", contact);
             json.put("etpUserPhone", phone);
             json.put("interRemark", et_beizhu.getText().toString().trim());
-            String key = UtilTools.getAesKey();
-            BodyBean bean = new BodyBean();
-            bean.setKey(RsaEncryptUtils.encryptByPublic(key, Constant.RSA));
-            bean.setData(AESUtils.encrypt(json.toString(), key));
+            BodyBean bean = BodyBean.of(json);
             btn_send_invitation.setEnabled(false);
             RetrofitHelper.getServer().setSendInterview(bean)
                     .subscribeOn(Schedulers.io())

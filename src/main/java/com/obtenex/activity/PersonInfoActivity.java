@@ -39,10 +39,8 @@ import com.obtenex.base.BaseActivity;
 import com.obtenex.dbflow.UserData;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
 import com.obtenex.util.Constant;
 import com.obtenex.util.IntentUtil;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 import com.obtenex.views.TimeSelectionDialog;
 import com.zhihu.matisse.Matisse;
@@ -365,8 +363,6 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     /** Saves head, name, position, sex and birthday, then goes to the ID card step. */
     private void updateUserInfo() {
         try {
-            String strCode = UtilTools.getAesKey();
-            String key = RsaEncryptUtils.encryptByPublic(strCode, Constant.RSA);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("id", UtilTools.getUserId());
             jsonObject.put("headerImg", Constant.head);
@@ -377,9 +373,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
             if (!TextUtils.isEmpty(birthday)) {
                 jsonObject.put("birthday", birthday);
             }
-            BodyBean bodyBean = new BodyBean();
-            bodyBean.setKey(key);
-            bodyBean.setData(AESUtils.encrypt(jsonObject.toString(), strCode));
+            BodyBean bodyBean = BodyBean.of(jsonObject);
             tvNext.setEnabled(false);
             RetrofitHelper.getServer().updateUserInfo(bodyBean)
                     .subscribeOn(Schedulers.io())

@@ -16,9 +16,6 @@ import com.obtenex.base.BaseActivity;
 import com.obtenex.event.RefreshVideoEvent;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 
 import java.io.File;
@@ -197,16 +194,13 @@ public class PostVideoActivity extends BaseActivity {
     }
 
     private Observable<ResponseBody> save(String videoUrl, String coverUrl) throws Exception {
-        String key = UtilTools.getAesKey();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("etpId", UtilTools.getEnterpriseId());
         jsonObject.put("userId", UtilTools.getUserId());
         jsonObject.put("videoUrl", videoUrl);
         jsonObject.put("coverUrl", coverUrl);
         jsonObject.put("jobId", jobId);
-        BodyBean bodyBean = new BodyBean();
-        bodyBean.setKey(RsaEncryptUtils.encryptByPublic(key, Constant.RSA));
-        bodyBean.setData(AESUtils.encrypt(jsonObject.toString(), key));
+        BodyBean bodyBean = BodyBean.of(jsonObject);
         return RetrofitHelper.getServer().saveVideoEnterprise(bodyBean);
     }
 }

@@ -72,14 +72,10 @@ public class PrivacySettingActivity extends BaseActivity {
             return;
         }
         try {
-            String aesKey = UtilTools.getAesKey();
-            String key = RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA);
             JSONObject object = new JSONObject();
             object.put("id", UtilTools.getResumeId());
             object.put("resumeStatus", status);
-            BodyBean bodyBean = new BodyBean();
-            bodyBean.setKey(key);
-            bodyBean.setData(AESUtils.encrypt(object.toString(), aesKey));
+            BodyBean bodyBean = BodyBean.of(object);
             RetrofitHelper.getServer().updateStatus(bodyBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

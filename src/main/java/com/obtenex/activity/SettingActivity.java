@@ -347,15 +347,12 @@ public class SettingActivity extends BaseActivity {
     @Subscribe
     public void onEvent(BindWeChatAccountEvent event) {
         try {
-            String aesKey = UtilTools.getAesKey();
             JSONObject object = new JSONObject();
             object.put("bindType", 1);
             object.put("unionId", event.getUniqueId());
             object.put("nickname", event.getName());
             object.put("userId", UtilTools.getUserId());
-            BodyBean bodyBean = new BodyBean();
-            bodyBean.setKey(RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA));
-            bodyBean.setData(AESUtils.encrypt(object.toString(), aesKey));
+            BodyBean bodyBean = BodyBean.of(object);
             RetrofitHelper.getServer().wxBindUser(bodyBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -16,9 +16,7 @@ import com.obtenex.R;
 import com.obtenex.base.BaseActivity;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
 import com.obtenex.util.Constant;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 import com.obtenex.views.ShareDialog;
 
@@ -114,14 +112,10 @@ public class ShareBadouActivity extends BaseActivity implements ShareDialog.OnCl
      */
     void setEtpAccountByShare() {
         try {
-            String aesKey = UtilTools.getAesKey();
-            String key = RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA);
             JSONObject json = new JSONObject();
             json.put("etpId", UtilTools.getEnterpriseId());
             json.put("userId", UtilTools.getUserId());
-            BodyBean body = new BodyBean();
-            body.setKey(key);
-            body.setData(AESUtils.encrypt(json.toString(), aesKey));
+            BodyBean body = BodyBean.of(json);
             RetrofitHelper.getServer().setEtpAccountByShare(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -23,12 +23,9 @@ import com.obtenex.model.JoblistModel;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
 import com.obtenex.ui.bean.VideoListPLayModel;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
 import com.obtenex.util.GsonUtil;
 import com.obtenex.util.IntentUtil;
 import com.obtenex.util.PreferenceManager;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 import com.obtenex.views.ClearEditTextFilter;
 
@@ -165,14 +162,6 @@ public class VideoSearchActivity extends BaseActivity implements ShangshabanVide
         relEmptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
-    private BodyBean body(JSONObject json) throws Exception {
-        String key = UtilTools.getAesKey();
-        BodyBean bodyBean = new BodyBean();
-        bodyBean.setKey(RsaEncryptUtils.encryptByPublic(key, Constant.RSA));
-        bodyBean.setData(AESUtils.encrypt(json.toString(), key));
-        return bodyBean;
-    }
-
     private void searchVideos() {
         try {
             final int page = videoPage;
@@ -184,7 +173,7 @@ public class VideoSearchActivity extends BaseActivity implements ShangshabanVide
             jsonObject.put("lat", PreferenceManager.getInstance().getMyLat());
             jsonObject.put("lng", PreferenceManager.getInstance().getMyLng());
             videoLoading = true;
-            RetrofitHelper.getServer().getIndexVideoListSearch(body(jsonObject))
+            RetrofitHelper.getServer().getIndexVideoListSearch(BodyBean.of(jsonObject))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseBody -> {
@@ -218,7 +207,7 @@ public class VideoSearchActivity extends BaseActivity implements ShangshabanVide
             jsonObject.put("pageNum", 1);
             jsonObject.put("pageSize", 50);
             jsonObject.put("search", keyword);
-            RetrofitHelper.getServer().getJobList(body(jsonObject))
+            RetrofitHelper.getServer().getJobList(BodyBean.of(jsonObject))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseBody -> {

@@ -22,9 +22,6 @@ import com.obtenex.R;
 import com.obtenex.base.BaseActivity;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -268,17 +265,13 @@ public class YijianFankuiActivity extends BaseActivity implements View.OnClickLi
     /** Sends {userId, content, imgUrl (comma-separated, only with pictures)}; 2000 closes the screen. */
     private void feedBack(String content) {
         try {
-            String aesKey = UtilTools.getAesKey();
-            String key = RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA);
             JSONObject params = new JSONObject();
             params.put("userId", UtilTools.getUserId());
             params.put("content", content);
             if (!myUpLoadUrlFiles.isEmpty()) {
                 params.put("imgUrl", TextUtils.join(",", myUpLoadUrlFiles));
             }
-            BodyBean bodyBean = new BodyBean();
-            bodyBean.setKey(key);
-            bodyBean.setData(AESUtils.encrypt(params.toString(), aesKey));
+            BodyBean bodyBean = BodyBean.of(params);
             RetrofitHelper.getServer().feedBack(bodyBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -28,11 +28,8 @@ import com.obtenex.event.AttentionTogetherUpdataEvent;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
 import com.obtenex.ui.bean.VideoListPLayModel;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
 import com.obtenex.util.DownloadCenter;
 import com.obtenex.util.IntentUtil;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.SSBFullScreenVideoListView;
 import com.obtenex.util.ShangshabanInterfaceUrl;
 import com.obtenex.util.ToastUtil;
@@ -223,13 +220,10 @@ public class ShangshabanFullScreenVideoListAdapter extends RecyclerView.Adapter<
     private void follow(int position) {
         VideoListPLayModel.DataBean.ListBean bean = getItem(position);
         try {
-            String aesKey = UtilTools.getAesKey();
             JSONObject json = new JSONObject();
             json.put("userId", UtilTools.getUserId());
             json.put("publisherId", bean.getUserId());
-            BodyBean body = new BodyBean();
-            body.setKey(RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA));
-            body.setData(AESUtils.encrypt(json.toString(), aesKey));
+            BodyBean body = BodyBean.of(json);
             RetrofitHelper.getServer().setFavoriteEtpVideo(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -15,11 +15,9 @@ import com.obtenex.model.ResumeModel;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.bean.BodyBean;
 import com.obtenex.ui.bean.ShangshabanCompanyReleaseModel;
-import com.obtenex.util.AESUtils;
 import com.obtenex.util.Constant;
 import com.obtenex.util.GsonUtil;
 import com.obtenex.util.PreferenceManager;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 
 import java.util.ArrayList;
@@ -100,7 +98,7 @@ public class SSBScreenBoxPositionView extends LinearLayout {
         try {
             JSONObject json = new JSONObject();
             json.put("id", TextUtils.isEmpty(resumeId) ? String.valueOf(Constant.resumeId) : resumeId);
-            request(RetrofitHelper.getServer().getResumeDetail(envelope(json)), body -> {
+            request(RetrofitHelper.getServer().getResumeDetail(BodyBean.of(json)), body -> {
                 ResumeModel model = GsonUtil.fromJson(body, ResumeModel.class);
                 if (model != null && model.getCode() == 2000 && model.getData() != null) {
                     PreferenceManager.getInstance().setHopePosition(model.getData());
@@ -128,7 +126,7 @@ public class SSBScreenBoxPositionView extends LinearLayout {
             json.put("pageSize", 10);
             json.put("userId", UtilTools.getUserId());
             json.put("status", 2);
-            request(RetrofitHelper.getServer().getJobListByUserId(envelope(json)), body -> {
+            request(RetrofitHelper.getServer().getJobListByUserId(BodyBean.of(json)), body -> {
                 JobManageModel model = GsonUtil.fromJson(body, JobManageModel.class);
                 if (model == null || model.getCode() != 2000) {
                     reportCompany(null, -1);
@@ -227,15 +225,6 @@ public class SSBScreenBoxPositionView extends LinearLayout {
         int padding = (int) (10 * getResources().getDisplayMetrics().density);
         tab.setPadding(padding, padding, padding, padding);
         return tab;
-    }
-
-    /** The usual request envelope: the JSON AES-encrypted with a fresh key, the key RSA-wrapped. */
-    private static BodyBean envelope(JSONObject json) {
-        String aesKey = UtilTools.getAesKey();
-        BodyBean body = new BodyBean();
-        body.setKey(RsaEncryptUtils.encryptByPublic(aesKey, Constant.RSA));
-        body.setData(AESUtils.encrypt(json.toString(), aesKey));
-        return body;
     }
 
     private interface BodyHandler {

@@ -25,12 +25,9 @@ import com.obtenex.model.MessageListModel;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.MainViewModel;
 import com.obtenex.ui.bean.BodyBean;
-import com.obtenex.util.AESUtils;
-import com.obtenex.util.Constant;
 import com.obtenex.util.DensityUtil;
 import com.obtenex.util.GsonUtil;
 import com.obtenex.util.IntentUtil;
-import com.obtenex.util.RsaEncryptUtils;
 import com.obtenex.util.UtilTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -168,7 +165,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
             json.put("userType", UtilTools.checkIsCompany() ? 2 : 1);
             json.put("pageNum", pageIndex);
             json.put("pageSize", 20);
-            RetrofitHelper.getServer().getChatList(body(json))
+            RetrofitHelper.getServer().getChatList(BodyBean.of(json))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
@@ -239,7 +236,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
             JSONObject json = new JSONObject();
             json.put("userId", UtilTools.getUserId());
             json.put("userType", UtilTools.checkIsCompany() ? 2 : 1);
-            RetrofitHelper.getServer().getUnreadMess(body(json))
+            RetrofitHelper.getServer().getUnreadMess(BodyBean.of(json))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
@@ -316,11 +313,4 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
         badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
-    private static BodyBean body(JSONObject json) throws Exception {
-        String key = UtilTools.getAesKey();
-        BodyBean bean = new BodyBean();
-        bean.setKey(RsaEncryptUtils.encryptByPublic(key, Constant.RSA));
-        bean.setData(AESUtils.encrypt(json.toString(), key));
-        return bean;
-    }
 }
