@@ -8,7 +8,6 @@ package com.obtenex.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -214,8 +213,7 @@ public class JobApi {
 
     private static JsonObject resumeRow(Store st, JsonObject resume) {
         JsonObject d = DetailApi.resumeListItem(st, resume);
-        String start = Store.str(resume, "workStartTime");
-        if (!d.has("workTime") && start.matches("\\d{4}.*")) d.addProperty("workTime", Math.max(0, LocalDate.now().getYear() - Integer.parseInt(start.substring(0, 4))));
+        if (!d.has("workTime")) d.addProperty("workTime", ResumeApi.yearsSince(Store.str(resume, "workStartTime")));
         return d;
     }
 

@@ -45,7 +45,7 @@ public class RecruitApi {
             for (String k : TEXTS) job.addProperty(k, r.str(k).trim());
             if (job.get("jobType").getAsInt() == 0) job.addProperty("jobType", 1);
             job.addProperty("positionThirdName", Positions.name(r.num("positionThird", 0)));
-            double lat = decimal(r.str("lat")), lng = decimal(r.str("lng"));
+            double lat = JobApi.dbl(r.str("lat")), lng = JobApi.dbl(r.str("lng"));
             job.addProperty("lat", lat == 0 ? (Number) 0 : lat); // 0: the company's point is used
             job.addProperty("lng", lng == 0 ? (Number) 0 : lng);
             job.add("jobTags", tagIds(r.json().get("jobTags")));
@@ -229,14 +229,6 @@ public class RecruitApi {
             out.add(o);
         }
         return out;
-    }
-
-    private static double decimal(String s) {
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static JsonObject idOf(int id) {
