@@ -67,7 +67,8 @@ public abstract class AppTest {
 
     /**
      * Each test is a new user on a new device, but static state outlives a test's application:
-     * the preference singletons, the app's static values and FileProvider's cached folders.
+     * the preference singletons, the app's static values (also the double-tap guard's last tap)
+     * and FileProvider's cached folders.
      */
     @Before
     public void freshDevice() throws Exception {
@@ -78,6 +79,9 @@ public abstract class AppTest {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
+        java.lang.reflect.Field lastClick = com.obtenex.util.UtilTools.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     protected Context context() {
