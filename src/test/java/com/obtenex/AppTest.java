@@ -67,8 +67,8 @@ public abstract class AppTest {
 
     /**
      * Each test is a new user on a new device, but static state outlives a test's application:
-     * the preference singletons, the app's static values (also the double-tap guard's last tap)
-     * and FileProvider's cached folders.
+     * the preference singletons, the app's static values (also the double-tap guard's last tap),
+     * FileProvider's cached folders and the event bus, where screens of earlier tests stay registered.
      */
     @Before
     public void freshDevice() throws Exception {
@@ -82,6 +82,13 @@ public abstract class AppTest {
         java.lang.reflect.Field lastClick = com.obtenex.util.UtilTools.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        java.lang.reflect.Field subscribers = bus.getClass().getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        bus.removeAllStickyEvents();
+        for (Object screen : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
+            bus.unregister(screen);
+        }
     }
 
     protected Context context() {
