@@ -460,11 +460,6 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                 }else if (editable.length() > 0 && UtilTools.noContainsEmoji(editable.toString())){
                     toast(getResources().getString(R.string.emoji));
                 }else {
-                    // The double-click guard is checked a second time right before sending, so two
-                    // quick taps that both pass validation still send only one report.
-                    if (UtilTools.isFastDoubleClick()){
-                        return;
-                    }
                     // report() only starts an asynchronous request, and finish() runs right away,
                     // so the success toast and finish() in the response callback run after the
                     // screen is already closing.

@@ -55,7 +55,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -220,7 +219,7 @@ public class DetailTest extends AppTest {
         ReportActivity report = next(detail, ReportActivity.class);
         type(report, R.id.edit_report, "要求先交培训费");
         assertEquals("7/200", text(report, R.id.text_input_count));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // clear the double-tap guard
+        pastDoubleClickWindow();
         click(report, R.id.btn_feedback);
         waitFor("the report", () -> !reports(me).isEmpty());
         JsonObject stored = reports(me).get(0);
@@ -260,7 +259,7 @@ public class DetailTest extends AppTest {
         waitFor("the second upload", () -> report.findViewById(R.id.img_fankui_delete3).getVisibility() == View.VISIBLE);
 
         type(report, R.id.edit_report, "虚假招聘");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // clear the double-tap guard
+        pastDoubleClickWindow();
         click(report, R.id.btn_feedback);
         waitFor("the report", () -> !reports(me).isEmpty());
         String[] urls = Store.str(reports(me).get(0), "imgUrl").split(",");
