@@ -88,12 +88,12 @@ public class PayTest extends AppTest {
         // back on the account screen, which reloads the balance
         AccountActivity again = start(AccountActivity.class);
         waitFor("the balance", () -> "0".equals(text(again, R.id.tv_badou)));
-        assertEquals(0, records(again, 1).size());
+        assertEquals(0, records(again, 1, 0).size());
 
         paid(Store.str(order, "orderNo"));
         AccountActivity paid = start(AccountActivity.class);
         waitFor("the new balance", () -> "300".equals(text(paid, R.id.tv_badou)));
-        List<String> rows = records(paid, 1);
+        List<String> rows = records(paid, 1, 1);
         assertEquals(1, rows.size());
         assertEquals("微信：充值 300霸豆", rows.get(0));
     }
@@ -126,10 +126,10 @@ public class PayTest extends AppTest {
         billed(job, 1);
         AccountActivity account = account(mine(login("13900120004", "2")));
         waitFor("the balance", () -> "499".equals(text(account, R.id.tv_badou)));
-        assertEquals("账单测试岗位 1霸豆", records(account, 0).get(0));
+        assertEquals("账单测试岗位 1霸豆", records(account, 0, 1).get(0));
         recordList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_comment_item).performClick();
         assertEquals(job.get("id").getAsInt(), shadowOf((Activity) recordList.getContext()).getNextStartedActivity().getIntExtra("tag", 0));
-        assertEquals("支付宝：充值 500霸豆", records(account, 1).get(0));
+        assertEquals("支付宝：充值 500霸豆", records(account, 1, 1).get(0));
     }
 
     // J4: the billed jobs of the whole company, then only the user's own.
@@ -229,8 +229,8 @@ public class PayTest extends AppTest {
     /** The list of the records tab last read. */
     private static RecyclerView recordList;
 
-    /** Rows ("name amount") of a tab of the records screen opened from the account screen. */
-    private static List<String> records(AccountActivity account, int tab) {
+    /** Rows ("name amount") of a tab of the records screen opened from the account screen, once it holds count rows. */
+    private static List<String> records(AccountActivity account, int tab, int count) {
         click(account, R.id.tv_mingxi);
         PaylistActivity records = next(account, PaylistActivity.class);
         ViewPager pager = records.findViewById(R.id.orderListContent);
@@ -238,7 +238,7 @@ public class PayTest extends AppTest {
         settle();
         RecyclerView list = recordList = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab)
                 .getView().findViewById(R.id.recycler_comment);
-        waitFor("the records", () -> list.getAdapter() != null);
+        waitFor("the records", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         settle();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
