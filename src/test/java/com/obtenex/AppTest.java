@@ -178,8 +178,10 @@ public abstract class AppTest {
         return main;
     }
 
-    /** The 我的 tab, for a job seeker or a company user. */
+    /** The 我的 tab, for a job seeker or a company user: opened, left for 消息 and opened again. */
     protected static Activity mine(Activity main) {
+        tab(main, R.id.navigation_mine, R.id.ll_msgl);
+        tab(main, R.id.navigation_message, R.id.recycler_message);
         return tab(main, R.id.navigation_mine, R.id.ll_msgl);
     }
 

@@ -14,8 +14,8 @@ import com.obtenex.util.ToastUtil;
 import butterknife.ButterKnife;
 
 /**
- * Base of the app's fragments: inflates getLayoutId() and binds its views (subclasses that keep a
- * cached root override onCreateView), then calls initView once the view exists.
+ * Base of the app's fragments: inflates getLayoutId() (subclasses that keep a cached root override
+ * onCreateView), then binds this fragment's views to the created view and calls initView.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -28,14 +28,13 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, view);
-        return view;
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         initView();
     }
 

@@ -299,8 +299,8 @@ public class MineFragment extends BaseFragment {
                              Bundle savedInstanceState) {
 
         mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        // A cached root is reused without calling ButterKnife.bind again; the bound fields still
-        // point into that same view tree.
+        // A cached root is reused without binding it here; BaseFragment binds this fragment's
+        // fields to it once the view is created.
         root = mainViewModel.getMineView().getValue();
         if (root == null) {
             root = inflater.inflate(R.layout.fragment_mine, container, false);
