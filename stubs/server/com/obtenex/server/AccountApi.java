@@ -64,7 +64,7 @@ public class AccountApi {
             }
             d.add("user", u.deepCopy());
             JsonObject resume = resumeOf(st, id);
-            d.add("resume", resume == null ? null : resume.deepCopy());
+            d.add("resume", resume == null ? null : ResumeApi.detail(st, resume, 0)); // with workTime and userAge
             JsonObject etp = st.get("enterprises", Store.num(u, "etpId", 0));
             if (etp != null) {
                 etp = etp.deepCopy();

@@ -211,7 +211,7 @@ public class DetailApi {
     }
 
     /** saveJob's jobTags [{tagId}] with names, looked up in the jobTags table when the item has none. */
-    private static JsonArray tagNames(Store st, JsonElement tags) {
+    static JsonArray tagNames(Store st, JsonElement tags) {
         JsonArray out = new JsonArray();
         if (tags == null || !tags.isJsonArray()) return out;
         for (JsonElement t : tags.getAsJsonArray()) {

@@ -21,7 +21,7 @@ import java.util.function.Predicate;
 
 public class JobApi {
     static void register(StubServer s) {
-        // a user's own jobs, newest first, each with its cityName: req {userId (else the token's user), status (optional), pageNum, pageSize}
+        // a user's own jobs, newest first, each with its cityName and named jobTags: req {userId (else the token's user), status (optional), pageNum, pageSize}
         s.route("api/job/getJobListByUserId", r -> {
             int uid = r.num("userId", r.userId());
             String status = r.str("status");
@@ -30,6 +30,7 @@ public class JobApi {
                 JsonObject row = job.deepCopy();
                 String city = Areas.name(cityOf(r.store(), job));
                 row.addProperty("cityName", city.isEmpty() ? Store.str(enterprise(r.store(), job), "cityName") : city);
+                row.add("jobTags", DetailApi.tagNames(r.store(), job.get("jobTags")));
                 jobs.add(row);
             }
             Collections.reverse(jobs);

@@ -44,6 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.LocalDate;
+import java.time.Period;
 
 /** The job seeker's resume (issue 7, jobs E1–E8), driven through the real screens. */
 public class ResumeTest extends AppTest {
@@ -342,6 +344,9 @@ public class ResumeTest extends AppTest {
         Activity main = login(phone, "1");
         assertTrue(main instanceof MainActivity);
         mine(main);
+        String header = Period.between(LocalDate.of(2016, 7, 1), LocalDate.now()).getYears() + "年工作经验 "
+                + Period.between(LocalDate.of(1995, 5, 1), LocalDate.now()).getYears() + "岁";
+        waitFor("years and age on 我的", () -> header.equals(text(main, R.id.tv_exp) + " " + text(main, R.id.tv_age)));
         click(main, R.id.tv_edit_resume);
         Intent intent = nextIntent(main);
         assertEquals(MyResumeActivity.class.getName(), intent.getComponent().getClassName());

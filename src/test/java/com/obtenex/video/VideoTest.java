@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obtenex.AppTest;
 import com.obtenex.R;
 import com.obtenex.activity.PersonEnterpriseHomeActivity;
@@ -37,6 +38,7 @@ import com.obtenex.server.JobApi;
 import com.obtenex.server.Store;
 import com.obtenex.server.VideoApi;
 import com.obtenex.ui.bean.VideoListPLayModel;
+import com.obtenex.ui.videojob.CompanyJobListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -209,6 +211,7 @@ public class VideoTest extends AppTest {
     public void publisherHomepageShowsVideosAndJobsAndFollowToggles() {
         JsonObject hr = seedRecruiter("13900400041", "孙经理", "星辰教育", "13900400041", 36.0, 120.0);
         JsonObject job = job(hr, "英语老师");
+        job.add("jobTags", JsonParser.parseString("[{\"tagId\": 1}]")); // as saveJob stores them: 包吃住
         JsonObject clip = video(hr, job.get("id").getAsInt(), 5);
         video(hr, 0, 6);
         seeker("13900400042");
@@ -229,6 +232,9 @@ public class VideoTest extends AppTest {
             RecyclerView list = home.findViewById(R.id.recycler_comment);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
         });
+        View jobsTab = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CompanyJobListFragment).findFirst().get().requireView();
+        waitFor("the job's tag name", () -> texts(laidOut(jobsTab.findViewById(R.id.recycler_comment))).contains("包吃住"));
 
         click(home, R.id.lin_attention);
         waitFor("following", () -> text(home, R.id.tv_attention).equals("已关注"));
