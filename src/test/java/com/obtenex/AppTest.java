@@ -112,9 +112,9 @@ public abstract class AppTest {
         fail("timed out waiting for " + what);
     }
 
-    /** Lets pending requests finish and their answers run. */
+    /** Lets pending requests finish and their answers run: 300 ms, and on until the server has been quiet that long. */
     protected static void settle() {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 30 || !server.quietFor(300) && i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

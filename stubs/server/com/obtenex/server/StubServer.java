@@ -54,6 +54,9 @@ public class StubServer {
     private final Store store = new Store();
     private KeyPair keys;
     private HttpServer http;
+    /** When a request last came in or went out, and whether one is in hand (they are served one at a time). */
+    private volatile long lastRequest;
+    private volatile boolean inHand;
 
     private StubServer() {
         route("api/common/getPk", r -> {
@@ -89,7 +92,16 @@ public class StubServer {
             StubServer s = new StubServer();
             s.keys = Crypto.newRsaKeyPair();
             s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            s.http.createContext("/", s::serve);
+            s.http.createContext("/", ex -> {
+                s.inHand = true;
+                s.lastRequest = System.currentTimeMillis();
+                try {
+                    s.serve(ex);
+                } finally {
+                    s.lastRequest = System.currentTimeMillis();
+                    s.inHand = false;
+                }
+            });
             s.http.start();
             return s;
         } catch (Exception e) {
@@ -105,6 +117,11 @@ public class StubServer {
     /** "http://127.0.0.1:PORT/": the value for ShangshabanInterfaceUrl.ROOTURL. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Whether no request has been in hand for the last `ms` milliseconds (tests wait for it). */
+    public boolean quietFor(long ms) {
+        return !inHand && System.currentTimeMillis() - lastRequest >= ms;
     }
 
     /** Registers an endpoint; path as in RetrofitService, e.g. "api/account/login". */

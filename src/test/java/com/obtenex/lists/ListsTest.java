@@ -91,7 +91,7 @@ public class ListsTest extends AppTest {
             expected.add("上海人事专员" + i);
         }
         for (int i = 1; i <= 3; i++) {
-            job("上海招聘专员" + i, PUDONG, 511, 51, 6000, 8000, String.format("2026-01-%02d 09:00:00", 28 - i));
+            job("上海招聘专员" + i, PUDONG, 511, 51, 6000, 8000, String.format("2026-03-%02d 09:00:00", 28 - i)); // newest: recommend lists them first
             expected.add("上海招聘专员" + i);
         }
         Activity main = jobTab(login("13900050002", "1"));
@@ -99,6 +99,7 @@ public class ListsTest extends AppTest {
         waitFor("the expected-position tab", () -> tabs(box).contains("人事专员"));
         settle();
         clickText(box, "人事专员");
+        waitFor("the first page of matches", () -> jobs(main).equals(expected.subList(0, 10))); // before paging on
         RecyclerView list = main.findViewById(R.id.recycler_home_list);
         waitFor("both pages of matches and the rest", () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
