@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -183,6 +185,17 @@ public abstract class AppTest {
         tab(main, R.id.navigation_mine, R.id.ll_msgl);
         tab(main, R.id.navigation_message, R.id.recycler_message);
         return tab(main, R.id.navigation_mine, R.id.ll_msgl);
+    }
+
+    /** The fragment of this type that the screen shows. */
+    @SuppressWarnings("unchecked")
+    protected static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     protected static void click(Activity activity, int id) {

@@ -14,8 +14,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -309,16 +307,6 @@ public class CompanyTest extends AppTest {
             return false;
         });
         return Robolectric.buildActivity(type, intent[0]).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (F) f;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     private static JsonObject user(String phone) {

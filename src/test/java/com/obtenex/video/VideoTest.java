@@ -232,8 +232,7 @@ public class VideoTest extends AppTest {
             RecyclerView list = home.findViewById(R.id.recycler_comment);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
         });
-        View jobsTab = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CompanyJobListFragment).findFirst().get().requireView();
+        View jobsTab = fragment(home, CompanyJobListFragment.class).requireView();
         waitFor("the job's tag name", () -> texts(laidOut(jobsTab.findViewById(R.id.recycler_comment))).contains("包吃住"));
 
         click(home, R.id.lin_attention);
