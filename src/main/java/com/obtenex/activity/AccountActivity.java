@@ -209,12 +209,17 @@ public class AccountActivity extends BaseActivity {
                 String input = editable.toString();
                 if (!TextUtils.isEmpty(input)) {
 
-                    // Throws NumberFormatException if the text does not fit in an int, such as a
-                    // very long string of digits. Only the empty case is handled here.
-                    selectNum = Integer.parseInt(input);
+                    // Text that does not fit in an int, such as a very long string of digits, is
+                    // treated like an empty field.
+                    try {
+                        selectNum = Integer.parseInt(input);
 
-                    // Uses the same ×10 display trick as the presets, so 12 yuan reads as 120霸豆.
-                    btnPay.setText("确认支付（" + selectNum + "0霸豆）");
+                        // Uses the same ×10 display trick as the presets, so 12 yuan reads as 120霸豆.
+                        btnPay.setText("确认支付（" + selectNum + "0霸豆）");
+                    } catch (NumberFormatException e) {
+                        selectNum = 0;
+                        btnPay.setText("确认支付");
+                    }
                 } else {
                     // Resetting to 0 makes the pay button report a missing amount instead of
                     // sending a stale value.
@@ -251,7 +256,11 @@ public class AccountActivity extends BaseActivity {
         edit_custom.setTextColor(index == -1 ? Color.parseColor("#3c87f7") : Color.parseColor("#999999"));
 
         // For the custom option, selectNum and the button label are left to the custom field's
-        // text watcher. They keep their previous values until the user types.
+        // text watcher. Setting the field's text again makes the watcher recompute them.
+        if (index == -1) {
+            edit_custom.setText(edit_custom.getText().toString());
+            edit_custom.setSelection(edit_custom.length());
+        }
         if (index != -1) {
             // Without this, the custom field would keep focus and a later refocus would not fire
             // the focus listener again.
