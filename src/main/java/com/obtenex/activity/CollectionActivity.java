@@ -45,6 +45,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Objects;
 
 import okhttp3.ResponseBody;
@@ -408,6 +409,9 @@ public class CollectionActivity extends BaseActivity implements OnRefreshListene
                                         relEmpty.setVisibility(View.GONE);
                                     } else {
                                         relEmpty.setVisibility(View.VISIBLE);
+                                        if (mTalentAdapter != null) {
+                                            mTalentAdapter.updateRes(new ArrayList<>());
+                                        }
                                     }
                                 }
                             } catch (IOException e) {
@@ -488,6 +492,9 @@ public class CollectionActivity extends BaseActivity implements OnRefreshListene
                                         relEmpty.setVisibility(View.GONE);
                                     } else {
                                         relEmpty.setVisibility(View.VISIBLE);
+                                        if (mWorkAdapter != null) {
+                                            mWorkAdapter.updateRes(new ArrayList<>());
+                                        }
                                     }
                                 }
                             } catch (IOException e) {
