@@ -76,6 +76,7 @@ public class EditComHomeActivity extends BaseActivity implements View.OnClickLis
     private TextView tvFinancing;
     private TextView tvAddress;
     private EditText editWebsite;
+    private boolean websiteLoaded;
 
     /** Info changes not saved yet (saveEtp keys). */
     private final JSONObject changes = new JSONObject();
@@ -275,12 +276,21 @@ public class EditComHomeActivity extends BaseActivity implements View.OnClickLis
             tvCompanyName.setText(data.optString("companyName"));
             tvIntro.setText(data.optString("companyProfiles"));
             JSONObject industry = data.optJSONObject("industryModel");
-            tvIndustry.setText(industry == null ? "" : industry.optString("name"));
-            tvScale.setText(data.optString("scaleName"));
-            tvFinancing.setText(data.optString("financingName"));
-            tvAddress.setText(data.optString("cityName") + data.optString("districtName") + data.optString("companyAddress"));
-            if (!changes.has("websiteUrl")) {
+            if (!changes.has("industry")) {
+                tvIndustry.setText(industry == null ? "" : industry.optString("name"));
+            }
+            if (!changes.has("scale")) {
+                tvScale.setText(data.optString("scaleName"));
+            }
+            if (!changes.has("financing")) {
+                tvFinancing.setText(data.optString("financingName"));
+            }
+            if (!changes.has("companyDistrict")) {
+                tvAddress.setText(data.optString("cityName") + data.optString("districtName") + data.optString("companyAddress"));
+            }
+            if (!websiteLoaded && !changes.has("websiteUrl")) {
                 editWebsite.setText(data.optString("websiteUrl"));
+                websiteLoaded = true;
             }
             showAlbums(data.optJSONArray("albums"));
         });
