@@ -307,8 +307,7 @@ public class EditPersonInfoActivity extends BaseActivity implements View.OnClick
         it.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         // 不用人脸识别
         it.putExtra("noFaceDetection", true);
-        // The result code is not checked in onActivityResult, so cancelling the camera still
-        // starts a crop of imageUri.
+        // onActivityResult starts a crop of imageUri only when the camera returns RESULT_OK.
         startActivityForResult(it, RESULT_CAMERA_ONLY);
     }
 
@@ -525,7 +524,9 @@ public class EditPersonInfoActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case RESULT_CAMERA_ONLY: // 拍照
-                cropImg(imageUri);
+                if (resultCode == RESULT_OK) {
+                    cropImg(imageUri);
+                }
                 break;
             case RESULT_CAMERA_CROP_PATH_RESULT:// 裁剪
                 // Runs even when the crop is cancelled, in which case the file at imageCropUri may
@@ -628,9 +629,8 @@ public class EditPersonInfoActivity extends BaseActivity implements View.OnClick
                                     user1.update();
                                 }
                             }
-                        } else {
-                            // Also reached when model is null because parsing failed, so model
-                            // must not be null here.
+                        } else if (model != null) {
+                            // Not reached when model is null because parsing failed.
                             toast(model.getMsg());
                         }
                     } catch (IOException e) {
