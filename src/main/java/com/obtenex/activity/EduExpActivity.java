@@ -496,9 +496,8 @@ public class EduExpActivity extends BaseActivity implements View.OnClickListener
       }
       case RESULT_CAMERA_ONLY:
         // The camera has written the full photo to imageUri, and that file is then passed on to
-        // the system crop activity. resultCode is not examined, so this also runs when the capture
-        // is cancelled.
-        cropImg(imageUri);
+        // the system crop activity. A cancelled or failed capture is ignored.
+        if (resultCode == RESULT_OK) cropImg(imageUri);
         break;
       case RESULT_CAMERA_CROP_PATH_RESULT: {
         Glide.with(this)
