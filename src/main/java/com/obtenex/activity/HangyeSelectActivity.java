@@ -233,14 +233,12 @@ public class HangyeSelectActivity extends BaseActivity implements HangyeSelectAd
     public void initView() {
         UtilTools.setStatusBarColor(this);
         EventBus.getDefault().register(this);
-        // This runs before the Intent extras are read, and before mHandler and mInflater are set.
-        // As a result the hint check still sees title as "", the type check sees 0, and a
-        // multi-select launch with all four lists posts to a null mHandler. That throw is caught
-        // by the catch block below.
-        getBeforeData();
-        setTitle();
         mInflater = LayoutInflater.from(this);
         mHandler = new MyHandler(this);
+        // This runs before the Intent extras are read. As a result the hint check still sees
+        // title as "" and the type check sees 0.
+        getBeforeData();
+        setTitle();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recycler_position.setLayoutManager(layoutManager);
         positionAdapter = new HangyeSelectAdapter(this, null, recycler_position);
@@ -442,6 +440,9 @@ public class HangyeSelectActivity extends BaseActivity implements HangyeSelectAd
         datas.get(pos).setChoice(true);
         positionAdapter.notifyDataSetChanged();
         List<HangyeBean.DataBean.ChildrenBean> children = datas.get(pos).getChildren();
+        if (children == null) {
+            children = new ArrayList<>();
+        }
         cancelChoice(children);
         setChoice(children);
         position1Adapter.updateRes(children);
@@ -736,12 +737,12 @@ public class HangyeSelectActivity extends BaseActivity implements HangyeSelectAd
                                 // for the name and id arrays. A null data list returns early,
                                 // before initViews runs, so search is never set up.
                                 String string = responseBody.string();
-                                setAllPositionData(string);
                                 HangyeBean hangyeBean = GsonUtil.fromJson(string, HangyeBean.class);
                                 List<HangyeBean.DataBean> hangyeBeans = hangyeBean.getData();
                                 if (hangyeBeans == null) {
                                     return;
                                 }
+                                setAllPositionData(string);
                                 int size = hangyeBeans.size();
                                 industryArr = new String[size];
                                 industryIdArr = new int[size];
