@@ -198,7 +198,7 @@ public class InterviewDetailActivity extends BaseActivity implements InterviewAd
                     int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
                     if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
-                            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + etpUserPhone)));
+                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                         } else {
                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                         }
@@ -587,6 +587,7 @@ public class InterviewDetailActivity extends BaseActivity implements InterviewAd
 
                         @Override
                         public void onError(Throwable e) {
+                            toast("操作失败，请检查网络");
                         }
 
                         @Override
@@ -640,11 +641,13 @@ public class InterviewDetailActivity extends BaseActivity implements InterviewAd
 
     @Override
     public void onGaoDeClick() {
+        if (mEndPoint == null) return;
         startGaoDeMap();
     }
 
     @Override
     public void onBaiDuClick() {
+        if (mEndPoint == null) return;
         startBaiDuMap();
     }
 }
