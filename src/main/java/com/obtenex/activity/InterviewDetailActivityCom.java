@@ -180,6 +180,7 @@ public class InterviewDetailActivityCom extends BaseActivity implements View.OnC
 
                         @Override
                         public void onError(Throwable e) {
+                            toast("网络异常，请稍后重试");
                         }
 
                         @Override
