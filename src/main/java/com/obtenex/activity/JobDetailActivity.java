@@ -56,6 +56,7 @@ import com.obtenex.views.ShareDialog;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -438,7 +439,7 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ll_load.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -462,11 +463,13 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_is_video:
+                if (!hasDetail()) break;
                 IntentUtil.JumpWithUrl(JobDetailActivity.this, VideoPlayActivity.class,
                         jobDetailModel.getData().getVideoUrl(), "",
                         0);
                 break;
             case R.id.rl_enterprise_info:
+                if (!hasDetail()) break;
                 IntentUtil.JumpWithTag(this, ObteNexCompanyDetailNewActivity.class, jobDetailModel.getData().getEtpId(),
                         jobDetailModel.getData().getUserId());
                 break;
@@ -513,9 +516,11 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
                 }
                 break;
             case R.id.rel_top_message:
+                if (!hasDetail()) break;
                 IntentUtil.JumpWithTag(this, PersonEnterpriseHomeActivity.class, jobDetailModel.getData().getEtpId(), jobDetailModel.getData().getUserId());
                 break;
             case R.id.btn_chat:
+                if (!hasDetail()) break;
                 // The poster's numeric id is compared with the current user id, which is stored as
                 // a string and parsed here.
                 if (jobDetailModel.getData().getUserId() == Integer.parseInt(UtilTools.getUserId())) {
@@ -538,11 +543,8 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
                             != PackageManager.PERMISSION_GRANTED) {
                         // 用户已经拒绝过一次，再次弹出权限申请对话框需要给用户一个解释
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
-                            // On the rationale path, the call intent is started directly and the
-                            // dial is recorded.
-                            Intent intentCall = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
-                            startActivity(intentCall);
-                            saveDialingRecord();
+                            // On the rationale path, the permission is requested again.
+                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                         } else {
                             // The permission result is reported under request code 100.
                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
@@ -551,8 +553,7 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
                         Intent intentCall = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                         //权限获取成功，调用系统拨号直接拨打电话
                         startActivity(intentCall);
-                        // The dial record is sent after the call activity starts, on both call
-                        // paths.
+                        // The dial record is sent after the call activity starts.
                         saveDialingRecord();
                     }
                 } else {
@@ -561,6 +562,7 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
 
                 break;
             case R.id.iv_report:
+                if (!hasDetail()) break;
                 IntentUtil.JumpWithTag(JobDetailActivity.this, ReportActivity.class, jobDetailModel.getData().getId());
                 break;
             case R.id.iv_shoucang://收藏
@@ -575,11 +577,16 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
                 doShoucang(status);
                 break;
             case R.id.iv_share://分享
+                if (!hasDetail()) break;
                 initShareData();
                 break;
             default:
                 break;
         }
+    }
+
+    private boolean hasDetail() {
+        return jobDetailModel != null && jobDetailModel.getData() != null;
     }
 
     /**
@@ -600,11 +607,21 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
             bodyBean.setKey(key);
             bodyBean.setData(req);
 
-            // The dial record is sent without waiting for it. Its result and errors are ignored.
+            // The dial record is sent without waiting for it. Its result is ignored and errors are
+            // only logged.
             RetrofitHelper.getServer().saveDialingRecord(bodyBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object o) {
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable t) {
+                            t.printStackTrace();
+                        }
+                    });
         } catch (JSONException e) {
             e.printStackTrace();
         }
