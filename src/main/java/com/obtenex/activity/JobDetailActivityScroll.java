@@ -48,6 +48,7 @@ import com.obtenex.views.ShareDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -129,6 +130,7 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
     private int statusShoucang;
     private String contactPhone;
     private UMMin umMin;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -210,7 +212,7 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -264,9 +266,12 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
 
     /**
      * Needs jobDetailModel with data and an enterprise. Tapping share before the detail response
-     * arrives throws a NullPointerException.
+     * arrives does nothing.
      */
     void initShareData() {
+        if (jobDetailModel == null || jobDetailModel.getData() == null) {
+            return;
+        }
         // 分享标题
         String title = jobDetailModel.getData().getEtp().getCompanyName() + "正在招" + jobDetailModel.getData().getJobName();
         // 分享地址
@@ -321,7 +326,9 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
             case R.id.iv_report:
                 // The report, enterprise and chat cases all read jobDetailModel, so they need the
                 // detail response to have arrived.
-                IntentUtil.JumpWithTag(this, ReportActivity.class, jobDetailModel.getData().getId());
+                if (jobDetailModel != null && jobDetailModel.getData() != null) {
+                    IntentUtil.JumpWithTag(this, ReportActivity.class, jobDetailModel.getData().getId());
+                }
                 break;
             case R.id.iv_share:
                 initShareData();
@@ -410,6 +417,12 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
     }
@@ -443,7 +456,7 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
