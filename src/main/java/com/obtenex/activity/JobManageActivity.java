@@ -41,6 +41,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -108,8 +109,8 @@ public class JobManageActivity extends BaseActivity implements JobManageAdapter.
     private LinearLayoutManager linearLayoutManager;
     private JobManageAdapter jobManageAdapter;
     /**
-     * Ids of every row currently in the adapter, rebuilt after each non-empty list response. It
-     * stays null until the first such response arrives.
+     * Ids of every row currently in the adapter, rebuilt after each non-empty list response and
+     * emptied by an empty first page. It stays null until the first such response arrives.
      */
     private JSONArray jobIdsList;
 
@@ -391,6 +392,7 @@ public class JobManageActivity extends BaseActivity implements JobManageAdapter.
             json.put("pageSize", 10);
             json.put("userId", UtilTools.getUserId());
             json.put("status", status);
+            final int reqStatus = status;
             String jsonStr = AESUtils.encrypt(json.toString(), aesKey);
             BodyBean bodyBean = new BodyBean();
             bodyBean.setKey(RsaKey);
@@ -406,6 +408,9 @@ public class JobManageActivity extends BaseActivity implements JobManageAdapter.
 
                         @Override
                         public void onNext(ResponseBody responseBodyObservable) {
+                            if (reqStatus != status) {
+                                return;
+                            }
                             try {
                                 if (refreshComment != null) {
                                     // Both spinners are stopped before parsing, so a bad or empty
@@ -445,6 +450,8 @@ public class JobManageActivity extends BaseActivity implements JobManageAdapter.
                                         // view. Neither path marks no-more-data.
                                         relEmpty.setVisibility(View.GONE);
                                     } else {
+                                        jobManageAdapter.updateRes(new ArrayList<>());
+                                        jobIdsList = new JSONArray();
                                         relEmpty.setVisibility(View.VISIBLE);
                                     }
                                 }
