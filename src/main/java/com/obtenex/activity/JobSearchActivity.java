@@ -128,11 +128,9 @@ public class JobSearchActivity extends BaseActivity implements OnRefreshListener
         videoGridAdapter = new ShangshabanVideoGridAdapterSearch(JobSearchActivity.this, null);
         gridLayoutManager = new GridLayoutManager(this, 2);
         mWorkAdapter = new ShangshabanUserListAdapter(this, null);
-        // This adapter is replaced two lines later, so the grid adapter is the one the list shows.
-        // mWorkAdapter still receives job results in getSeekResults without being attached.
+        // mWorkAdapter is the adapter the list shows; it receives job results in getSeekResults.
         recyclerVideoList.setAdapter(mWorkAdapter);
         recyclerVideoList.setLayoutManager(gridLayoutManager);
-        recyclerVideoList.setAdapter(videoGridAdapter);
         videoGridAdapter.setOnItemClickListener(JobSearchActivity.this);
         // Enter hides the keyboard and starts a fresh search from page 1. Returning false lets the
         // edit text handle the key as well.
@@ -253,10 +251,9 @@ public class JobSearchActivity extends BaseActivity implements OnRefreshListener
                                                     toast("暂无匹配数据");
                                                 }
                                             }
-                                            // The empty view follows the size of the latest page
-                                            // only. An empty append shows it even when earlier
-                                            // items are still in the list.
-                                            if (joblistModel.getData().getList().size() > 0) {
+                                            // The empty view follows the total number of items
+                                            // held by the adapter.
+                                            if (mWorkAdapter.getItemCount() > 0) {
                                                 relEmptyView.setVisibility(View.GONE);
                                             } else {
                                                 relEmptyView.setVisibility(View.VISIBLE);
@@ -272,6 +269,12 @@ public class JobSearchActivity extends BaseActivity implements OnRefreshListener
                         @Override
                         public void onError(@NonNull Throwable e) {
                             Log.e("ha", e.toString());
+                            refreshList.finishLoadMore();
+                            refreshList.finishRefresh(500);
+                            isLoading = false;
+                            if (type != 0) {
+                                pageNum--;
+                            }
                         }
 
                         @Override
