@@ -336,10 +336,10 @@ public class JobSelectActivity extends BaseActivity implements JobSelectAdapter.
                                 String str = responseBody.string();
                                 JSONObject jb = new JSONObject(str);
 
-                                // The raw response is cached before parsing so later opens take
+                                // The raw response is cached once it parses so later opens take
                                 // the fast path above.
-                                ShangshabanPositionUtil.writeAllPositionData(str, JobSelectActivity.this, isCompany);
                                 setAllPositionData(str);
+                                ShangshabanPositionUtil.writeAllPositionData(str, JobSelectActivity.this, isCompany);
                                 initViews();
                                 // The version is stored per role so HR and job-seeker caches are
                                 // tracked separately; a missing field stores 0.
@@ -375,9 +375,8 @@ public class JobSelectActivity extends BaseActivity implements JobSelectAdapter.
                         for (int k = 0; k < size1; k++) {
                             RegionInfo regionInfo = new RegionInfo();
                             regionInfo.setName(dataBeanXES1.get(k).getName());
-                            // The parent name is set to the third-level item's own name, not its
-                            // second-level parent.
-                            regionInfo.setParentName(dataBeanXES1.get(k).getName());
+                            // The parent name is set to the second-level parent's name.
+                            regionInfo.setParentName(dataBeanXES.get(j).getName());
                             regionInfo.setParentNameParent(getPositionModel.getData().get(i).getName());
                             regionInfo.setIdParent(getPositionModel.getData().get(i).getId());
                             regionInfo.setId(dataBeanXES1.get(k).getId());
