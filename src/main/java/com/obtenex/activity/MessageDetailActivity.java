@@ -191,6 +191,7 @@ public class MessageDetailActivity extends BaseActivity {
     private int jobId, chatFrom, userId, jobUserId, chatId, interviewId;
     private String jobName, weChat;
     private EditText edit_common_language;
+    private int wechatDialogStep = 1;
 
     @Override
     public int getLayoutId() {
@@ -240,9 +241,15 @@ public class MessageDetailActivity extends BaseActivity {
                 // Company accounts open the candidate's resume and others open the job. resumeBean
                 // or jobBean stays null until getChatInfo() has filled it.
                 if (UtilTools.checkIsCompany()) {
+                    if (resumeBean == null) {
+                        break;
+                    }
                     int id = resumeBean.getId();
                     IntentUtil.JumpWithTag(MessageDetailActivity.this, MyResumeActivity.class, id + "");
                 } else {
+                    if (jobBean == null) {
+                        break;
+                    }
                     int id = jobBean.getId();
                     IntentUtil.JumpWithTag(MessageDetailActivity.this, JobDetailActivity.class, id + "");
                 }
@@ -255,6 +262,9 @@ public class MessageDetailActivity extends BaseActivity {
             // 2.
             case R.id.tv_toudi:
                 if (isCompany) {
+                    if (jobBean == null || resumeBean == null) {
+                        break;
+                    }
                     Intent intent = new Intent(MessageDetailActivity.this, ObteNexCompanyInvitationActivity.class);
                     intent.putExtra("jobName", jobBean.getJobName());
                     intent.putExtra("jobId", jobBean.getId());
@@ -274,6 +284,9 @@ public class MessageDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_chakan:
                 if (isCompany) {
+                    if (resumeBean == null) {
+                        break;
+                    }
                     int id = resumeBean.getId();
                     IntentUtil.JumpWithTag(MessageDetailActivity.this, MyResumeActivity.class, id + "");
                 } else {
@@ -295,6 +308,7 @@ public class MessageDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(UtilTools.getWechatNo())) {
                     setChatInfo(1, 1, UtilTools.getWechatNo());
                 } else {
+                    wechatDialogStep = 1;
                     showLoginDialog(MessageDetailActivity.this, false, "");
                 }
                 break;
@@ -304,10 +318,11 @@ public class MessageDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_agree_exchange_phone:
                 // Agreeing also needs the user's own number. Without one, the input dialog opens,
-                // but its send path posts a request (1), not an agree (2).
+                // and its send path posts the agree (2).
                 if (!TextUtils.isEmpty(UtilTools.getWechatNo())) {
                     setChatInfo(2, 1, UtilTools.getWechatNo());
                 } else {
+                    wechatDialogStep = 2;
                     showLoginDialog(MessageDetailActivity.this, false, "");
                 }
                 break;
@@ -316,9 +331,9 @@ public class MessageDetailActivity extends BaseActivity {
     }
 
     /**
-     * Opens a dialog that collects a WeChat number when none is stored locally. Sending it is the
-     * same as an exchange request (excgangeWechat 1, chatType 1). canceledOnTouchOutside and input
-     * are not read.
+     * Opens a dialog that collects a WeChat number when none is stored locally. Sending it posts
+     * the step chosen by the tapped button (excgangeWechat 1 or 2, chatType 1).
+     * canceledOnTouchOutside and input are not read.
      */
     public void showLoginDialog(Context context, boolean canceledOnTouchOutside, String input) {
         final AlertDialog dialog = new AlertDialog.Builder(context, R.style.dialog).create();
@@ -380,7 +395,7 @@ public class MessageDetailActivity extends BaseActivity {
                 // This re-checks the length at send time, because the button's enabled state
                 // starts at whatever the layout declares.
                 if (!TextUtils.isEmpty(content) && content.length() > 5) {
-                    setChatInfo(1, 1, content);
+                    setChatInfo(wechatDialogStep, 1, content);
                     dialog.dismiss();
                 } else {
                     toast("请输入6-20个字符");
@@ -707,21 +722,20 @@ public class MessageDetailActivity extends BaseActivity {
                                                 ll_wechat.setVisibility(View.GONE);
                                             }
                                         }
-                                        // The greeting text reads resumeBean.getName(). It relies
-                                        // on resumeBean having been set by this or an earlier
-                                        // response.
+                                        // The greeting text reads resumeBean.getName(). An empty
+                                        // name is used while resumeBean is still null.
                                         if (model.getData().getJob() != null) {
                                             jobBean = model.getData().getJob();
                                             if (chatFrom == 1) {
                                                 ll_chat1.setVisibility(View.VISIBLE);
                                                 ll_chat2.setVisibility(View.GONE);
-                                                tvCompanyName2.setText("您好，我是" + resumeBean.getName() + "，想应聘贵公司" +
+                                                tvCompanyName2.setText("您好，我是" + (resumeBean != null ? resumeBean.getName() : "") + "，想应聘贵公司" +
                                                         jobBean.getJobName() +
                                                         "一职");
                                             } else {
                                                 ll_chat1.setVisibility(View.GONE);
                                                 ll_chat2.setVisibility(View.VISIBLE);
-                                                tvChatContent.setText(resumeBean.getName() + "，您好，我们正在招聘" + jobBean.getJobName
+                                                tvChatContent.setText((resumeBean != null ? resumeBean.getName() : "") + "，您好，我们正在招聘" + jobBean.getJobName
                                                         () + "可否有兴趣聊聊？");
                                             }
 
