@@ -363,11 +363,13 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
         layoutParams.height = DensityUtil.dip2px(this, itemCount + 75 + 2);
         linearLayout.setLayoutParams(layoutParams);
         List<String> positionNameList = new ArrayList<>();
-        // Jobs with an empty name are skipped, so list positions can drift from beans positions if
-        // any name is empty.
+        // Jobs with an empty name are skipped, so the beans index of each shown row is kept in
+        // beanIndexes.
+        final List<Integer> beanIndexes = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             if (!TextUtils.isEmpty(beans.get(i).getJobName())) {
                 positionNameList.add(beans.get(i).getJobName());
+                beanIndexes.add(i);
             }
         }
 
@@ -377,7 +379,8 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // The clicked position indexes beans directly.
+                // The clicked position is mapped back to its index in beans.
+                position = beanIndexes.get(position);
                 if (beans.get(position).getUserId() == userId) {
                     toast("不能和自己聊天");
                 } else {
@@ -973,9 +976,14 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
                                 // Constant.imgUrl, so it must be set before saveAlbum runs.
                                 Constant.imgUrl = jsonData.optString("url");
                                 saveAlbum();
+                            } else if (progressDialog != null) {
+                                progressDialog.dismiss();
                             }
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
                         }
                     }
 
@@ -1184,6 +1192,9 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
                             try {
                                 String json = responseBody.string();
                                 JSONObject jsonObject = new JSONObject(json);
@@ -1194,9 +1205,6 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
                                 // photo.
                                 if (code == 2000) {
                                     //刷新简历
-                                    if (progressDialog != null) {
-                                        progressDialog.dismiss();
-                                    }
                                     getResumeDetail(UtilTools.getResumeId());
                                 }
                             } catch (IOException | JSONException e) {
