@@ -118,11 +118,19 @@ public class ObteNexChangeAddressActivity extends BaseActivity implements Locati
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String keys = keyWord.getText().toString().trim();
                 if (!TextUtils.isEmpty(keys)) {
-                    // The index into suggestionDataList is only valid while the drop-down adapter
-                    // was built from that same list. A newer suggestion reply replaces both, so
-                    // the position always refers to the latest result. Zoom 15, tilt 45 and
-                    // rotation 45 are fixed.
-                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(suggestionDataList.get(position).latLng, 15, 45, 45));
+                    // The drop-down may be filtered, so the tapped title is looked up in
+                    // suggestionDataList rather than using the position directly. A newer
+                    // suggestion reply replaces both, so the lookup uses the latest result. Zoom
+                    // 15, tilt 45 and rotation 45 are fixed.
+                    String selected = String.valueOf(keyWord.getAdapter().getItem(position));
+                    int index = position;
+                    for (int i = 0; i < suggestionDataList.size(); i++) {
+                        if (selected.equals(suggestionDataList.get(i).title)) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(suggestionDataList.get(index).latLng, 15, 45, 45));
                     tencentMap.moveCamera(cameraUpdate);
                     // The camera move also fires onCameraChangeFinished. That reloads the POI list
                     // for the new centre, separately from this suggestion refresh.
@@ -335,7 +343,7 @@ public class ObteNexChangeAddressActivity extends BaseActivity implements Locati
                         getApplicationContext(),
                         R.layout.route_inputs, array);
                 // A fresh adapter is set on each reply. The drop-down then lists titles in the
-                // same order as suggestionDataList, which onItemClick relies on.
+                // same order as suggestionDataList until typing filters it.
                 keyWord.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             }
