@@ -216,6 +216,7 @@ public class ObteNexChangeIntroduceActivity extends BaseActivity {
                         if (!UtilTools.noContainsEmoji(body)) {
                             if (tab == 1) {
                                 saveResume(body);
+                                return;
                             } else {
                                 Intent intent = new Intent();
                                 intent.putExtra("content", body);
@@ -226,8 +227,8 @@ public class ObteNexChangeIntroduceActivity extends BaseActivity {
                                 }
                             }
 
-                            // With tab 1, saveResume's callback may call finish() again on
-                            // success, after this finish() has already run.
+                            // With tab 1, saveResume's callback calls finish() on success
+                            // instead, so the screen stays open when the save fails.
                             finish();
                             overridePendingTransition(0, R.anim.base_slide_right_out);
                         } else {
@@ -378,10 +379,13 @@ public class ObteNexChangeIntroduceActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(string);
 
                                 int code = jsonObject.optInt("code");
-                                // Only code 2000 counts as success; any other code, or a parse
-                                // failure, is dropped with no message.
+                                // Only code 2000 counts as success; any other code shows a
+                                // message, and a parse failure is dropped with no message.
                                 if (code == 2000) {
                                     finish();
+                                    overridePendingTransition(0, R.anim.base_slide_right_out);
+                                } else {
+                                    toast("保存失败");
                                 }
 
                             } catch (IOException e) {
@@ -393,7 +397,7 @@ public class ObteNexChangeIntroduceActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            toast("保存失败");
                         }
 
                         @Override
