@@ -140,7 +140,7 @@ public class ObteNexChangePhoneActivity extends ShangshabanBaseActivity {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				// Validation runs only when focus leaves the field. An empty or malformed number
-				// disables the code button, and a valid one leaves it in its current state.
+				// disables the code button, and a valid one enables it again.
 				if (!hasFocus) {
 					if (edit_phonenumber.getText().length() == 0) {
 						toastForPhone("请填写手机号");
@@ -148,6 +148,8 @@ public class ObteNexChangePhoneActivity extends ShangshabanBaseActivity {
 					} else if (!isMobileNumber(edit_phonenumber.getText().toString())) {
 						toastForPhone("手机号格式不正确");
 						btn_post_code.setEnabled(false);
+					} else {
+						btn_post_code.setEnabled(true);
 					}
 				}
 			}
@@ -210,11 +212,13 @@ public class ObteNexChangePhoneActivity extends ShangshabanBaseActivity {
 								String s = value.string();
 								JSONObject jsonObject=new JSONObject(s);
 								int code1 = jsonObject.optInt("code");
-								// Only code 2000 closes the screen. Any other code, and any
-								// network error, leaves the user here with no message.
+								// Only code 2000 closes the screen. Any other code shows the
+								// server's message; a network error leaves the user here with no message.
 								if (code1==2000){
 									toast("修改成功");
                                     finish();
+								}else {
+									toast(jsonObject.optString("msg"));
 								}
 							} catch (IOException e) {
 								e.printStackTrace();
