@@ -69,7 +69,8 @@ public class ObteNexCitySelectActivity extends BaseActivity {
         String cached = UtilTools.readCityData(this);
         if (!TextUtils.isEmpty(cached)) {
             showCities(cached);
-        } else {
+        }
+        if (allCities.isEmpty()) {
             getCityData();
         }
     }
@@ -123,8 +124,12 @@ public class ObteNexCitySelectActivity extends BaseActivity {
                     public void onNext(ResponseBody responseBody) {
                         try {
                             String str = responseBody.string();
-                            UtilTools.writeCityData(str, ObteNexCitySelectActivity.this);
                             showCities(str);
+                            if (!allCities.isEmpty()) {
+                                UtilTools.writeCityData(str, ObteNexCitySelectActivity.this);
+                            } else {
+                                toast("城市信息获取失败，请重新获取");
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
