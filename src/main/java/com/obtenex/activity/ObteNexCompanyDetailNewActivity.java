@@ -143,6 +143,7 @@ public class ObteNexCompanyDetailNewActivity extends BaseActivity implements
     private UMMin umMin;
     private UMWeb web;
     String url;
+    private Disposable etpDetailDisposable;
 
 
 
@@ -341,7 +342,7 @@ public class ObteNexCompanyDetailNewActivity extends BaseActivity implements
     private void initShareData() {
         String title = getResources().getString(R.string.share_copywriting_company1);
         String content = getResources().getString(R.string.share_copywriting_company2);
-        String replaceTitle = title.replace("company", shortName);
+        String replaceTitle = title.replace("company", shortName == null ? "" : shortName);
         UMImage image = null;
         try {
             if (!TextUtils.isEmpty(headUrl)) {
@@ -455,6 +456,14 @@ public class ObteNexCompanyDetailNewActivity extends BaseActivity implements
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (etpDetailDisposable != null) {
+            etpDetailDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Hybrid-encrypts the request body. A fresh AES key encrypts the JSON {"id": enterpriseId},
      * and the AES key itself is RSA-encrypted with the public key and sent alongside as "key".
@@ -476,7 +485,7 @@ public class ObteNexCompanyDetailNewActivity extends BaseActivity implements
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            etpDetailDisposable = d;
                         }
 
                         @Override
