@@ -179,6 +179,7 @@ public class ObteNexJobDetailSharePictureActivity extends ShangshabanBaseActivit
      */
     private String[] degreeArr = {"小学", "初中", "高中/职中/中专", "大专", "大学本科", "研究生/硕士", "博士及以上"};
     private String showContent = "";
+    private Disposable jobDetailDisposable;
 
     /**
      * All callbacks are empty, so share success, failure and cancel give the user no feedback.
@@ -353,6 +354,14 @@ public class ObteNexJobDetailSharePictureActivity extends ShangshabanBaseActivit
     }
 
     @Override
+    protected void onDestroy() {
+        if (jobDetailDisposable != null && !jobDetailDisposable.isDisposed()) {
+            jobDetailDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passing the result to UMShareAPI lets the share SDK finish its callbacks. Exceptions are
@@ -384,6 +393,7 @@ public class ObteNexJobDetailSharePictureActivity extends ShangshabanBaseActivit
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            jobDetailDisposable = d;
                         }
 
                         @Override
