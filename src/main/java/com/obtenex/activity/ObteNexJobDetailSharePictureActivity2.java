@@ -528,9 +528,12 @@ public class ObteNexJobDetailSharePictureActivity2 extends BaseActivity implemen
                 }
                 break;
             case R.id.btn_chat:
-                Intent intentChat = new Intent(this, MessageDetailActivity.class);
                 // jobDetailModel is only assigned when the detail response arrives. Tapping chat
-                // before then, or after a failed request, dereferences null.
+                // before then, or after a failed request, does nothing.
+                if (jobDetailModel == null || jobDetailModel.getData() == null) {
+                    break;
+                }
+                Intent intentChat = new Intent(this, MessageDetailActivity.class);
                 intentChat.putExtra("jobUserId", jobDetailModel.getData().getUserId());
                 intentChat.putExtra("jobId", jobDetailModel.getData().getId());
                 intentChat.putExtra("chatFrom", 1);
