@@ -521,6 +521,10 @@ public class ObteNexSearchActivity extends ShangshabanBaseActivity implements Ad
             // drops later entries with the same target name and keeps at most five.
             mData.add(0, dataBean);
             writeFileData(mData);
+            if (!TextUtils.isEmpty(sortModel.getName())) {
+                edit_want_position.setText(sortModel.getName());
+                edit_want_position.setSelection(sortModel.getName().length());
+            }
             JumpToSearch(null, sortModel.getId(), sortModel.getParent(), sortModel.getName(), sortModel.getParentName());
             lv_want_position.setVisibility(View.GONE);
         });
