@@ -38,6 +38,7 @@ import com.obtenex.views.ShareDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -89,6 +90,8 @@ public class PersonEnterpriseHomeActivity extends BaseActivity implements ShareD
 
     private VideoListHomepagePagerAdapter pagerAdapter;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_enterprise_home;
@@ -124,6 +127,12 @@ public class PersonEnterpriseHomeActivity extends BaseActivity implements ShareD
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_close, R.id.iv_share, R.id.lin_attention})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -157,7 +166,7 @@ public class PersonEnterpriseHomeActivity extends BaseActivity implements ShareD
                                 .subscribe(new Observer<ResponseBody>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-
+                                        disposables.add(d);
                                     }
 
                                     @Override
@@ -236,7 +245,7 @@ public class PersonEnterpriseHomeActivity extends BaseActivity implements ShareD
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
