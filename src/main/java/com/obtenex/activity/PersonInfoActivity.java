@@ -394,6 +394,10 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                                         user.name = Constant.name;
                                         user.head = Constant.head;
                                         user.zhiWu = Constant.zhiwu;
+                                        user.gender = radioFemale.isChecked() ? "2" : "1";
+                                        if (!TextUtils.isEmpty(birthday)) {
+                                            user.birthday = birthday;
+                                        }
                                         user.update();
                                     }
                                     if (isEdit) {
