@@ -244,10 +244,10 @@ public class PostJobActivity extends BaseActivity {
                     tvJyyq.setText(Constant.expArr[exp]);
                 }
                 degree = data.getEducation();
-                // A positive degree is shown from degreeArr at index degree - 1. A zero degree
-                // reads index 0.
-                if (degree > 0) {
-                    tvZdxl.setText(degreeArr[degree - 1]);
+                // Education 7 means "不限" and reads index 0. Any other degree reads degreeArr at
+                // index degree, matching the position the degree dialog stores.
+                if (degree == 7) {
+                    tvZdxl.setText(degreeArr[0]);
                 } else {
                     tvZdxl.setText(degreeArr[degree]);
                 }
@@ -694,7 +694,7 @@ public class PostJobActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    toast(e.toString());
                 }
 
                 @Override
