@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -64,6 +65,7 @@ public class PostVideoActivity extends BaseActivity {
     private Bitmap cover;
     private int jobId;
     private ProgressDialog progressDialog;
+    private Disposable disposable;
 
     @Override
     public int getLayoutId() {
@@ -115,6 +117,14 @@ public class PostVideoActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /** First frame of the video, or null when it can't be read. */
     private static Bitmap readCover(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -140,7 +150,7 @@ public class PostVideoActivity extends BaseActivity {
         progressDialog.setMessage("上传中...");
         progressDialog.show();
         File coverFile = saveCover();
-        upload(new File(path))
+        disposable = upload(new File(path))
                 .flatMap(videoUrl -> (coverFile == null ? Observable.just("") : upload(coverFile))
                         .flatMap(coverUrl -> save(videoUrl, coverUrl)))
                 .subscribeOn(Schedulers.io())
