@@ -460,11 +460,9 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                 }else if (editable.length() > 0 && UtilTools.noContainsEmoji(editable.toString())){
                     toast(getResources().getString(R.string.emoji));
                 }else {
-                    // report() only starts an asynchronous request, and finish() runs right away,
-                    // so the success toast and finish() in the response callback run after the
-                    // screen is already closing.
+                    // The screen closes in report()'s callback on success; on failure it stays
+                    // open so the report can be sent again.
                     report();
-                    finish();
                 }
                 break;
         }
@@ -564,12 +562,14 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                             try {
                                 String data = responseBody.string();
                                 JSONObject object = new JSONObject(data);
-                                // Only the code 2000 counts as success; any other code, a body
-                                // that is not JSON, or a network error gives no message to the
-                                // user.
+                                // Only the code 2000 counts as success; any other code or a
+                                // network error shows a failure message, while a body that is
+                                // not JSON gives no message to the user.
                                 if (object.optInt("code") == 2000) {
                                     toast("举报成功");
                                     finish();
+                                } else {
+                                    toast("举报失败");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -580,7 +580,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
 
                         @Override
                         public void onError(Throwable e) {
-
+                            toast("举报失败");
                         }
 
                         @Override
@@ -666,9 +666,8 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                                     myUpLoadUrlFiles.add(jsonObject.optString("url"));
                                     myLoadingImage.add(path);
                                     initUpLoadImage();
-                                // The progress dialog is closed only on success or on error, so
-                                // another response code leaves it showing; it was made not
-                                // cancelable in initView.
+                                // The progress dialog is also closed in the finally block below
+                                // for any other response; it was made not cancelable in initView.
                                 if (progressDialog != null){
                                     progressDialog.dismiss();
                                 }
@@ -678,6 +677,10 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                             e.printStackTrace();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (progressDialog != null){
+                                progressDialog.dismiss();
+                            }
                         }
                     }
 
@@ -719,11 +722,18 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case RESULT_CAMERA_ONLY:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // After the camera returns, the photo at imageUri is sent to the system crop
                 // screen, which writes its result to imageCropUri.
+                genTemPhotoPath();
                 cropImg(imageUri);
                 break;  //根据原始图片路径的uri裁剪图
             case RESULT_CAMERA_CROP_PATH_RESULT:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
 
                 Glide.with(this)
                         .load(imageCropUri)
