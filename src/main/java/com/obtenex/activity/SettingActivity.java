@@ -235,7 +235,8 @@ public class SettingActivity extends BaseActivity {
                             Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(SettingActivity.this,
                                 Manifest.permission.CALL_PHONE)) {
-                            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Constant.PHONE)));
+                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
+                                    MY_PERMISSIONS_REQUEST_CALL_PHONE);
                         } else {
                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
                                     MY_PERMISSIONS_REQUEST_CALL_PHONE);
@@ -444,7 +445,9 @@ public class SettingActivity extends BaseActivity {
                                 login = value.string();
                                 JSONObject object = new JSONObject(login);
                                 changeCode = object.optInt("code");
-                                UtilTools.setIsCompany(UtilTools.checkIsCompany() ? "1" : "2");
+                                if (changeCode == 2000 || changeCode == 2004) {
+                                    UtilTools.setIsCompany(UtilTools.checkIsCompany() ? "1" : "2");
+                                }
                                 if (object.optInt("code") == 2000) {
                                     closeActivity();
                                     Intent changeIntent = new Intent(SettingActivity.this, MainActivity.class);
