@@ -152,15 +152,14 @@ public class StaffManageActivity extends BaseActivity implements StaffManageAdap
 
     @Override
     public void onItemLongClick(int position) {
-        // listModel holds only the last page fetched, so after a load-more its size and positions
-        // refer to that page, not the whole adapter list.
-        if (listModel.getData().getList().size() > 1) {
+        // Size and positions are read from the adapter, which holds every page loaded so far.
+        if (staffManageAdapter.getItemCount() > 1) {
             DialogUtil.showDeleteDialog(this,
-                    "删除员工 " + listModel.getData().getList().get(position).getUserName(), "取消", "确定", position);
+                    "删除员工 " + staffManageAdapter.getItem(position).getUserName(), "取消", "确定", position);
         } else {
             // 直接提示删除员工 XXX 吗？
             DialogUtil.showDeleteDialog(this,
-                    "删除员工 " + listModel.getData().getList().get(position).getUserName() + "\n并将该员工发布的招聘信息转到您的账户"
+                    "删除员工 " + staffManageAdapter.getItem(position).getUserName() + "\n并将该员工发布的招聘信息转到您的账户"
                     , "取消", "确定", position);
 
         }
@@ -171,13 +170,12 @@ public class StaffManageActivity extends BaseActivity implements StaffManageAdap
         if (event != null) {
             // With more than one staff member the deletion goes through a transfer screen; with
             // only one, the member is deleted directly and their postings move to this account.
-            if (listModel.getData().getList().size() > 1) {//员工岗位转移，跳转员工管理
-                // Here the id comes from the adapter, while the direct-delete branch below reads
-                // it from listModel.
+            if (staffManageAdapter.getItemCount() > 1) {//员工岗位转移，跳转员工管理
+                // Both branches read the id from the adapter.
                 IntentUtil.JumpWithTag(this, StaffManageActivity2.class, staffManageAdapter.getItem(event.getPosition()).getId());
 
             } else {//直接删除员工
-                delStaffById(listModel.getData().getList().get(event.getPosition()).getId(), event.getDialog());
+                delStaffById(staffManageAdapter.getItem(event.getPosition()).getId(), event.getDialog());
             }
         }
     }
