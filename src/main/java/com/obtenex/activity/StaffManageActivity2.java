@@ -195,12 +195,12 @@ public class StaffManageActivity2 extends BaseActivity implements StaffManageAda
                                         }
 
                                     }
-                                    // A refresh replaces the adapter data. A later page passes the
-                                    // whole accumulated list to addRes, not just the new rows.
+                                    // A refresh and a later page both replace the adapter data
+                                    // with the whole accumulated list.
                                     if (i == 0) {
                                         staffManageAdapter.updateRes(good);
                                     } else {
-                                        staffManageAdapter.addRes(good);
+                                        staffManageAdapter.updateRes(good);
                                     }
                                     relEmpty.setVisibility(View.GONE);
                                 } else {
