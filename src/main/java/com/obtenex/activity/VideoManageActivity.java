@@ -285,8 +285,10 @@ public class VideoManageActivity extends BaseActivity implements OnRefreshListen
                             try {
                                 VideoModel videoModel = GsonUtil.fromJson(responseBody.string(), VideoModel.class);
                                 // A null model, data, list or an empty list all show the empty
-                                // view; the previous grid items are left in place.
+                                // view; the previous grid items and checks are cleared.
                                 if (videoModel == null || videoModel.getData() == null || videoModel.getData().getList() == null || videoModel.getData().getList().size() <= 0) {
+                                    videoGridAdapter.updateRes(new ArrayList<>());
+                                    videoGridAdapter.setUnChecked();
                                     relEmptyView.setVisibility(View.VISIBLE);
                                 } else {
                                     videoGridAdapter.updateRes(videoModel.getData().getList());
