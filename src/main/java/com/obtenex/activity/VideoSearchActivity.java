@@ -193,6 +193,9 @@ public class VideoSearchActivity extends BaseActivity implements ShangshabanVide
                         updateEmpty();
                     }, e -> {
                         videoLoading = false;
+                        if (page > 1 && videoPage == page) {
+                            videoPage = page - 1;
+                        }
                         toast("请检查网络");
                     });
         } catch (Exception e) {
