@@ -592,10 +592,12 @@ public class WorkExpActivity extends BaseActivity implements View.OnClickListene
             // what gets shown and uploaded.
             case RESULT_CAMERA_ONLY:
 
+                if (resultCode != RESULT_OK) break;
                 cropImg(imageUri);
                 break;
             case RESULT_CAMERA_CROP_PATH_RESULT:
 
+                if (resultCode != RESULT_OK) break;
                 Glide.with(this).load(imageCropUri)
                         .apply(new RequestOptions()
                                 .placeholder(R.mipmap.icon_camera)
