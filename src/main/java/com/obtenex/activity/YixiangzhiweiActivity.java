@@ -172,10 +172,13 @@ public class YixiangzhiweiActivity extends BaseActivity implements Yixiangzhiwei
                 finish();
                 break;
             case R.id.ll_add_qiuzhiyixiang:
+                // Before the first load with data the stored list is unknown, and saving a new
+                // entry without it would replace the stored positions, so the tap does nothing.
+                if (resumeModel == null || resumeModel.getData() == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(YixiangzhiweiActivity.this, QiuzhiyixiangActivity.class);
                 Bundle bundle = new Bundle();
-                // This reads resumeModel without a null check, so tapping before the first
-                // successful load, or after a load with no data, throws.
                 List<ResumeModel.DataBean.ExpectedPositionsBean> listData = resumeModel.getData().getExpectedPositions();
                 bundle.putSerializable("expectedPositions", (Serializable) listData);
                 bundle.putString("tag", "edit");
@@ -221,24 +224,27 @@ public class YixiangzhiweiActivity extends BaseActivity implements Yixiangzhiwei
                         public void onNext(ResponseBody responseBody) {
                             try {
                                 String string = responseBody.string();
-                                // resumeModel is replaced on every response, including ones with a
-                                // failing code, so the click handlers that read it see the latest
-                                // reply.
-                                resumeModel = GsonUtil.fromJson(string, ResumeModel.class);
-                                if (resumeModel != null) {
+                                // resumeModel is replaced by every response that carries data,
+                                // including ones with a failing code, so the click handlers that
+                                // read it see the latest reply with data.
+                                ResumeModel model = GsonUtil.fromJson(string, ResumeModel.class);
+                                if (model != null && model.getData() != null) {
+                                    resumeModel = model;
+                                }
+                                if (model != null) {
                                     // Only code 2000 updates the UI. Any other code leaves the
                                     // previous views and adapter in place without telling the
                                     // user.
-                                    if (resumeModel.getCode() == 2000) {
-                                        if (resumeModel.getData() != null) {
-                                            ResumeModel.DataBean data = resumeModel.getData();
+                                    if (model.getCode() == 2000) {
+                                        if (model.getData() != null) {
+                                            ResumeModel.DataBean data = model.getData();
                                             PreferenceManager.getInstance().setHopePosition(data);
                                             // The stored expected positions are refreshed and
                                             // announced before the list is rebuilt, so other
                                             // listeners see the new data even if the code below
                                             // throws.
                                             UtilTools.sendBroadcast(YixiangzhiweiActivity.this, "action_expected_job_position_updated");
-                                            List<ResumeModel.DataBean.ExpectedPositionsBean> listData = resumeModel.getData().getExpectedPositions();
+                                            List<ResumeModel.DataBean.ExpectedPositionsBean> listData = model.getData().getExpectedPositions();
                                             if (listData != null) {
                                                 experienceAdapter = new YixiangzhiweiAdapter(YixiangzhiweiActivity.this, listData, "experience");
                                                 lvExperience.setAdapter(experienceAdapter);
