@@ -88,17 +88,22 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
         });
 
         JobZaizhaoModel.DataBean.ListBean model = datas.get(position);
-        // Empty text fields are skipped rather than cleared, so a recycled row can still show an
-        // earlier item's value.
+        // Empty text fields are cleared, so a recycled row does not show an earlier item's value.
         if (!TextUtils.isEmpty(model.getJobName())) {
             tv_position_name.setText(model.getJobName());
+        } else {
+            tv_position_name.setText("");
         }
 
         if (!TextUtils.isEmpty(model.getCompanyCityName())) {
             tv_city.setText(model.getCompanyCityName());
+        } else {
+            tv_city.setText("");
         }
         if (!TextUtils.isEmpty(model.getCompanyDistrictName())) {
             tv_area.setText(model.getCompanyDistrictName());
+        } else {
+            tv_area.setText("");
         }
         // A positive workExp is shifted down by one before indexing expArr, as on the job page.
         tv_year.setText(Constant.expArr[model.getWorkExp() > 0 ? model.getWorkExp() - 1 : model.getWorkExp()]);
@@ -108,13 +113,16 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
         tv_eduction.setText(Constant.degreeArr[education == 7 ? 0 : education]);
 
         UtilTools.setSalary(model.getWageMin(), model.getWageMax(), tv_salary);
-        // With no logo the image is not reset, so a recycled row may keep the previous logo.
+        // With no logo the image is reset to the placeholder, so a recycled row drops the previous logo.
         if (!TextUtils.isEmpty(model.getLogo())) {
             Glide.with(context)
                     .load(model.getLogo())
                     .apply(new RequestOptions().placeholder(R.mipmap.img_no_head)
                             .transforms(new CenterCrop()))
                     .into(iv_head);
+        } else {
+            Glide.with(context).clear(iv_head);
+            iv_head.setImageResource(R.mipmap.img_no_head);
         }
         // The company name is shown only when a contact name exists.
         if (!TextUtils.isEmpty(model.getContactName())) {
