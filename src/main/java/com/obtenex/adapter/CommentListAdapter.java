@@ -68,9 +68,11 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         ImageView iv_guanggao = (ImageView) holder.getView(R.id.iv_guanggao);
         RelativeLayout rl_top = (RelativeLayout) holder.getView(R.id.rl_top);
 
-        // An empty name is not cleared, so a recycled row may keep an earlier name.
+        // An empty name clears the text, so a recycled row never keeps an earlier name.
         if (!TextUtils.isEmpty(datas.get(position).getP())) {
             tv_name.setText(datas.get(position).getP());
+        } else {
+            tv_name.setText("");
         }
         // Any non-empty flag switches the row to the banner image, and both views are set each
         // time so recycled rows never show both.
