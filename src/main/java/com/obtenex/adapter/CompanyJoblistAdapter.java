@@ -146,18 +146,23 @@ public class CompanyJoblistAdapter extends RecyclerView.Adapter<CompanyJoblistAd
             return;
         }
         JobManageModel.DataBean.ListBean dataBean = datas.get(position);
-        // Empty fields leave the previous text in place, so a recycled row can still show a value
-        // from another job.
+        // Empty fields clear the previous text, so a recycled row shows no value from another job.
         if (!TextUtils.isEmpty(dataBean.getJobName())) {
             tvPositionName.setText(dataBean.getJobName());
+        } else {
+            tvPositionName.setText("");
         }
         UtilTools.setSalary(dataBean.getWageMin(), dataBean.getWageMax(), tvPositionMoney);
 
         if (!TextUtils.isEmpty(dataBean.getCityName())) {
             tvCityDistance.setText(dataBean.getCityName());
+        } else {
+            tvCityDistance.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getDistrictName())) {
             tvArea.setText(dataBean.getDistrictName());
+        } else {
+            tvArea.setText("");
         }
         // A positive getWorkExp is shifted down by one before indexing Constant.expArr.
         tvYear.setText(Constant.expArr[dataBean.getWorkExp() > 0 ? dataBean.getWorkExp() - 1 : dataBean.getWorkExp()]);
@@ -166,10 +171,9 @@ public class CompanyJoblistAdapter extends RecyclerView.Adapter<CompanyJoblistAd
         // indexes degreeArr directly.
         tvEdu.setText(Constant.degreeArr[education == 7 ? 0 : education]);
 
-        // Tags are cleared only when a tag list exists; with null tags a recycled row keeps the
-        // previous job's labels.
+        // Tags are cleared on every bind; new labels are added only when a tag list exists.
+        flowItemLabel.removeAllViews();
         if (dataBean.getJobTags() != null) {
-            flowItemLabel.removeAllViews();
             for (int i = 0; i < dataBean.getJobTags().size(); i++) {
                 TextView my_tv;
 
