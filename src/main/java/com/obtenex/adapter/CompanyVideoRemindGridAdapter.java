@@ -100,8 +100,9 @@ public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyV
      */
     public void updateRes(List<String> datas) {
         if (datas != null) {
+            List<String> newDatas = new ArrayList<>(datas);
             this.datas.clear();
-            this.datas.addAll(datas);
+            this.datas.addAll(newDatas);
             notifyDataSetChanged();
         }
     }
