@@ -126,8 +126,9 @@ public class ConditionChoiceAdapter extends RecyclerView.Adapter<ConditionChoice
      */
     public void updateRes(List<ScreenCondition> datas) {
         if (datas != null) {
+            List<ScreenCondition> copy = new ArrayList<>(datas);
             this.data.clear();
-            this.data.addAll(datas);
+            this.data.addAll(copy);
             notifyDataSetChanged();
         }
     }
