@@ -71,6 +71,8 @@ public class EduAdapter extends BaseAdapter {
         ResumeModel.DataBean.EduExpsBean resumeWorkExperience = resumeWorkExperiences.get(i);
         if(!TextUtils.isEmpty(resumeWorkExperience.getSchoolName())){
             holder.tv_school.setText(resumeWorkExperience.getSchoolName());
+        } else {
+            holder.tv_school.setText("");
         }
         // Education values from 1 upward map to index value-1, and 0 maps to index 0, so 0 and 1
         // show the same text. Values above 7 fall outside the array.
@@ -81,14 +83,18 @@ public class EduAdapter extends BaseAdapter {
         }
 
 
-        // An empty start time leaves the old text on a recycled view; the end time is appended
+        // An empty start time clears the text on a recycled view; the end time is appended
         // as-is even when empty.
         if (!TextUtils.isEmpty(resumeWorkExperience.getStartTime())) {
             holder.tv_school_time.setText(resumeWorkExperience.getStartTime() + "-" + resumeWorkExperience.getEndTime());
+        } else {
+            holder.tv_school_time.setText("");
         }
-       // An empty major leaves whatever text the recycled view already held.
+       // An empty major clears whatever text the recycled view already held.
        if (!TextUtils.isEmpty(resumeWorkExperience.getMajor())) {
             holder.tv_zhuanye.setText(resumeWorkExperience.getMajor());
+        } else {
+            holder.tv_zhuanye.setText("");
         }
 
         return view;
