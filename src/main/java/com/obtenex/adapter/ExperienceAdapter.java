@@ -64,18 +64,24 @@ public class ExperienceAdapter extends BaseAdapter {
         }
 
         ResumeModel.DataBean.WorkExpsBean resumeWorkExperience = resumeWorkExperiences.get(i);
-        // Each field is set only when it is non-empty, so a recycled view can keep another entry's
-        // company, time or title.
+        // Each field is set from the entry when it is non-empty and cleared otherwise, so a recycled
+        // view shows no other entry's company, time or title.
         if (!TextUtils.isEmpty(resumeWorkExperience.getCompanyName())) {
             holder.tvEnterpriseName.setText(resumeWorkExperience.getCompanyName());
+        } else {
+            holder.tvEnterpriseName.setText("");
         }
 
         if (!TextUtils.isEmpty(resumeWorkExperience.getStartTime())) {
             // The end time is appended as-is, even when it is empty.
             holder.tvTime.setText(resumeWorkExperience.getStartTime() + "-" + resumeWorkExperience.getEndTime());
+        } else {
+            holder.tvTime.setText("");
         }
         if (!TextUtils.isEmpty(resumeWorkExperience.getWorkTitle())) {
             holder.tv_position.setText(resumeWorkExperience.getWorkTitle());
+        } else {
+            holder.tv_position.setText("");
         }
         return view;
     }
