@@ -93,6 +93,9 @@ public class InterviewAdapter extends RecyclerView.Adapter<InterviewAdapter.View
                             new FitCenter(),
                             new RoundedCorners(DensityUtil.dip2px(context, 4)));
             Glide.with(context).load(bean.getLogo()).apply(myOptions).into(img_head);
+        } else {
+            Glide.with(context).clear(img_head);
+            img_head.setImageResource(R.mipmap.img_no_head);
         }
 
         // Empty fields are skipped rather than cleared, so recycled rows can keep text from an
