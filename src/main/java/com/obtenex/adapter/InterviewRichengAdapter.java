@@ -89,23 +89,34 @@ public class InterviewRichengAdapter extends RecyclerView.Adapter<InterviewRiche
                 // 5 characters throws.
                 String time = str.substring(0, 5);
                 tv_time.setText(time);
+            } else {
+                tv_time.setText("");
             }
+        } else {
+            tv_date.setText("");
+            tv_time.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getCompanyName())) {
             tv_company_name.setText(bean.getCompanyName());
+        } else {
+            tv_company_name.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getJobName())) {
             tv_position_name.setText(bean.getJobName());
+        } else {
+            tv_position_name.setText("");
         }
 
-        // Unlike the other fields, salary is set on every bind, whatever the other fields hold.
+        // Salary is set on every bind, whatever the other fields hold.
         UtilTools.setSalary(bean.getWageMin(), bean.getWageMax(), tv_position_salary);
 
-        // An empty remark leaves the previous text in place on a recycled row.
+        // An empty remark clears the text on a recycled row.
         if (!TextUtils.isEmpty(bean.getInterRemark())) {
             tv_beizhu.setText(bean.getInterRemark());
+        } else {
+            tv_beizhu.setText("");
         }
 
     }
