@@ -86,12 +86,14 @@ public class LittileSecretaryAdapter extends RecyclerView.Adapter<LittileSecreta
         // cover.
         try {
             String params = listBean.getParams();
-            // With empty params nothing in the photo area is touched, so a recycled row can still
-            // show a previous row's image.
+            // The photo area starts hidden and empty, so a recycled row never shows a previous
+            // row's image.
+            rl_photo.setVisibility(View.GONE);
+            Glide.with(context).clear(iv_pic);
             if (!TextUtils.isEmpty(params)) {
                 JSONObject jsonObject = new JSONObject(params);
                 // optInt returns 0 when "type" is missing or not a number, so such rows are
-                // treated as text; other values leave the views unchanged.
+                // treated as text; other values leave the photo area hidden.
                 type = jsonObject.optInt("type");
 
                 switch (type) {
