@@ -116,10 +116,12 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
                 view.setVisibility(View.GONE);
 
             }
-            // Each bind adds two more TextWatchers to the same EditTexts. Every watcher writes to
-            // the row position captured at the time of its bind.
+            // The TextWatchers are added once per view holder. Every watcher writes to the row
+            // position stored in the field's tag by the latest bind.
+            boolean hasWatchers = edit_input1.getTag() != null;
             edit_input1.setTag(position);
             edit_input2.setTag(position);
+            if (!hasWatchers) {
             edit_input1.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -128,7 +130,7 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    saveAgeInput(edit_input1, edit_input2, position);
+                    saveAgeInput(edit_input1, edit_input2, (int) edit_input1.getTag());
                 }
 
                 @Override
@@ -145,7 +147,7 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    saveAgeInput(edit_input1, edit_input2, position);
+                    saveAgeInput(edit_input1, edit_input2, (int) edit_input2.getTag());
                 }
 
                 @Override
@@ -153,6 +155,7 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
 
                 }
             });
+            }
         }
     }
 
