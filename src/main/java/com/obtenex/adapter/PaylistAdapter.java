@@ -152,7 +152,7 @@ public class PaylistAdapter extends RecyclerView.Adapter<PaylistAdapter.ViewHold
     public void removeRes(int pos) {
         datas.remove(pos);
         notifyItemRemoved(pos);
-        notifyItemRangeChanged(0, datas.size() - pos);
+        notifyItemRangeChanged(pos, datas.size() - pos);
     }
 
     //清空数据
