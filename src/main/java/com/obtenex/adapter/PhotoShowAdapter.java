@@ -124,8 +124,8 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.View
     Bitmap map = null;
     Bitmap bitmap = null;
     /**
-     * The read runs on a new thread and the method returns at once, so the result is whatever an
-     * earlier call left in map, null on the first call.
+     * The read runs on a new thread and the method waits for it, so the result is the bitmap for
+     * this url, or null if it could not be read.
      */
     public Bitmap getBitMBitmap(String urlString) {
 
@@ -133,7 +133,7 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.View
         try {
             final URL url = new URL(urlString);
             final URLConnection conn = url.openConnection();
-            new Thread(new Runnable() {
+            Thread worker = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -142,9 +142,12 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.View
                         map = BitmapFactory.decodeStream(is);
                     }catch (Exception e){
                         e.printStackTrace();
+                        map = null;
                     }
                 }
-            }).start();
+            });
+            worker.start();
+            worker.join();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,8 +156,8 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.View
 
 
     /**
-     * connect() runs on the calling thread, but decoding happens on a worker, so the returned
-     * bitmap is from an earlier call, not from this url.
+     * connect() runs on the calling thread and decoding on a worker that the method waits for, so
+     * the returned bitmap is from this url.
      */
     public Bitmap getbitmap(String url) {
         final HttpURLConnection conn;
@@ -163,7 +166,7 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.View
             conn = (HttpURLConnection)(new URL(url)).openConnection();
             conn.setDoInput(true);
             conn.connect();
-            new Thread(new Runnable() {
+            Thread worker = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -173,9 +176,12 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.View
                         inputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        bitmap = null;
                     }
                 }
-            }).start();
+            });
+            worker.start();
+            worker.join();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             bitmap = null;
