@@ -127,7 +127,7 @@ public class ShangshabanCompanyListAdapter extends RecyclerView.Adapter<Shangsha
         datas.remove(position);
         notifyItemRemoved(position);
         // Rebinds rows so the position tags stored on them match the shortened list.
-        notifyItemRangeChanged(0, datas.size() - position);
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     //清空数据集合
