@@ -177,12 +177,19 @@ public class ShangshabanCompanyListAdapter2 extends RecyclerView.Adapter<Shangsh
         InterviewListModel.DataBean.ListBean listBean = datas.get(position);
         if (!TextUtils.isEmpty(listBean.getHeaderImg())) {
             Glide.with(mContext).load(listBean.getHeaderImg()).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).transform(new CircleCrop())).into(img_company_head);
+        } else {
+            Glide.with(mContext).clear(img_company_head);
+            img_company_head.setImageResource(R.mipmap.ic_launcher);
         }
         if (!TextUtils.isEmpty(listBean.getUserName())) {
             tv_company_name.setText(listBean.getUserName());
+        } else {
+            tv_company_name.setText("");
         }
         if (!TextUtils.isEmpty(listBean.getJobName())) {
             tv_expect_position1.setText(listBean.getJobName());
+        } else {
+            tv_expect_position1.setText("");
         }
         // Gender code 2 shows female; every other value, including unset, shows male.
         if (listBean.getGender() == 2) {
