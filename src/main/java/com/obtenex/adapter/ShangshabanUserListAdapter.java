@@ -232,13 +232,17 @@ public class ShangshabanUserListAdapter extends RecyclerView.Adapter<Shangshaban
         //设置岗位名称
         tv_position_name.setText(data.getJobName());
 
-        // Empty values leave the text views untouched, so a recycled row may still show text from
-        // an earlier item.
+        // Empty values clear the text views, so a recycled row shows no text from an earlier
+        // item.
         if (!TextUtils.isEmpty(data.getCompanyCityName())) {
             tv_city_distance.setText(data.getCompanyCityName());
+        } else {
+            tv_city_distance.setText("");
         }
         if (!TextUtils.isEmpty(data.getCompanyDistrictName())) {
             tv_area.setText(data.getCompanyDistrictName());
+        } else {
+            tv_area.setText("");
         }
 
         if (!TextUtils.isEmpty(data.getLogo())) {
@@ -248,19 +252,30 @@ public class ShangshabanUserListAdapter extends RecyclerView.Adapter<Shangshaban
                             .placeholder(R.mipmap.img_no_head)
                             .transforms(new FitCenter(), new RoundedCorners(DensityUtil.dip2px(mContext, 4))))
                     .into(img_com_photo);
+        } else {
+            Glide.with(BaseApplication.applicationContext).clear(img_com_photo);
+            img_com_photo.setImageResource(R.mipmap.img_no_head);
         }
         if (!TextUtils.isEmpty(data.getCompanyName())) {
             tv_company_short_name.setText(data.getCompanyName());
+        } else {
+            tv_company_short_name.setText("");
         }
 
         if (!TextUtils.isEmpty(data.getFinancingName())) {
             tv_com_lun.setText(data.getFinancingName());
+        } else {
+            tv_com_lun.setText("");
         }
         if (!TextUtils.isEmpty(data.getScaleName())) {
             tv_company_guimo.setText(data.getScaleName());
+        } else {
+            tv_company_guimo.setText("");
         }
         if (!TextUtils.isEmpty(data.getIndustryName())) {
             tv_hangye.setText(data.getIndustryName());
+        } else {
+            tv_hangye.setText("");
         }
         UtilTools.setSalary(data.getWageMin(), data.getWageMax(), tv_position_money);
 
