@@ -118,8 +118,8 @@ public class ShangshabanVideoGridAdapter2 extends RecyclerView.Adapter<Shangshab
         ).into(img_video_cover);
 
         // A count of 0 hides the label. Otherwise the count is scaled to 万 or 亿 with one decimal,
-        // but the unit word is never appended. For example, 12345 shows "1.2观看" and 150000000
-        // shows "1.5观看".
+        // followed by the unit word. For example, 12345 shows "1.2万观看" and 150000000
+        // shows "1.5亿观看".
         if (data.getLookNum() == 0) {
             tv_bofang_count.setVisibility(View.GONE);
         } else {
@@ -129,12 +129,12 @@ public class ShangshabanVideoGridAdapter2 extends RecyclerView.Adapter<Shangshab
             } else if (data.getLookNum() < 100000000) {
                 DecimalFormat df = new DecimalFormat("0.0");
                 double jj = data.getLookNum() / 10000.0;
-                tv_bofang_count.setText(df.format(jj) + "观看");
+                tv_bofang_count.setText(df.format(jj) + "万观看");
 
             } else {
                 DecimalFormat df = new DecimalFormat("0.0");
                 double jj = data.getLookNum() / 100000000.0;
-                tv_bofang_count.setText(df.format(jj) + "观看");
+                tv_bofang_count.setText(df.format(jj) + "亿观看");
             }
 
         }
