@@ -129,13 +129,17 @@ public class ShangshabanVideoGridAdapterSearch extends RecyclerView.Adapter<Shan
                 }
             }
 
-            // Empty names leave earlier text on a recycled card.
+            // Empty names clear any earlier text on a recycled card.
             if (!TextUtils.isEmpty(listBean.getCompanyName())) {
                 tv_company_name.setText(listBean.getCompanyName());
+            } else {
+                tv_company_name.setText("");
             }
 
             if (!TextUtils.isEmpty(listBean.getJobName())) {
                 tv_position_name.setText(listBean.getJobName());
+            } else {
+                tv_position_name.setText("");
             }
 
         }
