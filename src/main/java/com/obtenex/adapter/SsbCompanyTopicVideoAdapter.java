@@ -128,11 +128,11 @@ public class SsbCompanyTopicVideoAdapter extends RecyclerView.Adapter<SsbCompany
             CompanyTopicVideosModel.DetailsBean item = getItem(position);
 
             if(item != null){
-                // When showType is true, the title gets no click listener here. A recycled holder
-                // may still carry the listener and tag from an earlier bind, so a tap can report
-                // that earlier position.
+                // When showType is true, the title's click listener is removed here, so a tap on
+                // a recycled holder does not report an earlier position.
                 if(item.getShowType()){
                     img_right.setVisibility(View.GONE);
+                    rel_title.setOnClickListener(null);
                 }else{
                     img_right.setVisibility(View.VISIBLE);
                     rel_title.setTag(position);
