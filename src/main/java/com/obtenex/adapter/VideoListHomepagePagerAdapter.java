@@ -32,8 +32,8 @@ public class VideoListHomepagePagerAdapter extends FragmentStatePagerAdapter imp
     }
 
     /**
-     * Only this constructor sets enterpriseId and userId; with the other two, getItem passes 0 for
-     * both.
+     * This constructor sets enterpriseId and userId; the enterprise-id-only one leaves userId 0, and
+     * with the bean one getItem passes 0 for both.
      */
     public VideoListHomepagePagerAdapter(FragmentManager fm, Context context, int enterpriseId, int userId) {
         super(fm);
@@ -46,6 +46,7 @@ public class VideoListHomepagePagerAdapter extends FragmentStatePagerAdapter imp
         super(fm);
         this.context = context;
         this.eid = enterpriseId;
+        this.enterpriseId = enterpriseId;
     }
 
     @Override
