@@ -123,9 +123,8 @@ public class XiaohaolistAdapter extends RecyclerView.Adapter<XiaohaolistAdapter.
     public void removeRes(int position) {
         datas.remove(position);
         notifyItemRemoved(position);
-        // The range starts at 0 but covers only size-position rows, so it does not reach rows past
-        // that count.
-        notifyItemRangeChanged(0, datas.size() - position);
+        // The range covers the rows from position to the end, which shifted up by one.
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     public void clear() {
