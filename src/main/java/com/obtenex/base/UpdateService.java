@@ -12,6 +12,7 @@ import com.obtenex.util.ToastUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -36,6 +37,11 @@ public class UpdateService extends Service {
             File apk = new File(getExternalFilesDir(null), "obtenex-update.apk");
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                int code = connection.getResponseCode();
+                if (code != HttpURLConnection.HTTP_OK) {
+                    connection.disconnect();
+                    throw new IOException("unexpected response code " + code);
+                }
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(apk)) {
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) > 0; ) {
