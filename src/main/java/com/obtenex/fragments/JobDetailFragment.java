@@ -343,8 +343,8 @@ public class JobDetailFragment extends BaseFragment implements ShareDialog.OnCli
     /**
      * Sends the job id and the current user id to the server and fills the page from the reply.
      * Each call makes a fresh AES key that encrypts the JSON body, and that key is sent
-     * RSA-encrypted alongside it. The loading view is hidden only in onComplete, and onError does
-     * nothing, so it stays visible when the request fails.
+     * RSA-encrypted alongside it. The loading view is hidden in onComplete, and also in onError,
+     * which shows a message when the request fails.
      */
     void getJobDetail() {
         try {
@@ -370,7 +370,8 @@ public class JobDetailFragment extends BaseFragment implements ShareDialog.OnCli
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ll_load.setVisibility(View.GONE);
+                            toast("加载失败，请检查网络");
                         }
 
                         @Override
@@ -717,9 +718,9 @@ public class JobDetailFragment extends BaseFragment implements ShareDialog.OnCli
     };
 
     /**
-     * The status sent to the server is the state being set. Both requests read the tag and check
-     * it in the same way, and the reply handler then flips the tag and icon based on what the tag
-     * held before. The local state only changes when the reply code is 2000.
+     * A job shown as favourited sends status 1 (cancel), otherwise 0 (add). Both requests read
+     * the tag and check it in the same way, and the reply handler then flips the tag and icon based
+     * on what the tag held before. The local state only changes when the reply code is 2000.
      */
     void doShoucang(boolean isShoucang) {
         try {
