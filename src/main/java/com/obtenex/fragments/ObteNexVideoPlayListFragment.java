@@ -151,11 +151,12 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         // The root view and layout manager are cached in the shared MainViewModel by
-        // onDestroyView, so a recreated view reuses them and skips binding, argument parsing and
-        // the first adapter fill; only the window flags are reapplied.
+        // onDestroyView, so a view recreated by the same instance reuses them and skips binding,
+        // argument parsing and the first adapter fill; only the window flags are reapplied.
         root=mainViewModel.getHomeView().getValue();
         linearLayoutManager = mainViewModel.getlinearLayoutManager().getValue();
-        if (root == null) {
+        if (root == null || videoListAdapter == null) {
+            linearLayoutManager = null;
             root = inflater.inflate(R.layout.activity_obtenex_video_play_list, container, false);
             ButterKnife.bind(this, root);
             requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -198,9 +199,11 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registration happens on every onViewCreated but unregistration only in onDestroy, so a
-        // view rebuilt while the fragment lives registers the same subscriber again.
-        EventBus.getDefault().register(this);
+        // Registration is checked on every onViewCreated and unregistration happens only in
+        // onDestroy, so a view rebuilt while the fragment lives does not register again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (!UtilTools.isNetworkAvailable(requireActivity())) {
             toast("请检查网络");
         }
@@ -216,7 +219,9 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getIndexVideoList(0);
+                if (videoListPlay == null) {
+                    getIndexVideoList(0);
+                }
             }
         }, 100);
     }
@@ -306,6 +311,9 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
         JZVideoPlayer.releaseAllVideos();
         JZUtils.clearSavedProgress(requireContext(), null);
         EventBus.getDefault().unregister(this);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     private boolean isCompany;
@@ -479,8 +487,7 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
 
                 @Override
                 public void onNext(@NonNull VideoListPLayModel videoListPLayModel) {
-                    // isLoading is reset only here, so after a failed request (onError does
-                    // nothing) onLoadMore stays blocked until a later request succeeds.
+                    // isLoading is reset here and in onError, so onLoadMore can request again.
                     isLoading = false;
                     if (videoListPLayModel != null) {
                         final int code = videoListPLayModel.getCode();
@@ -527,7 +534,7 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
                             // A request from the scroll listener (onLoadMore) restores the saved
                             // offset 100 ms later, but only while the fragment is visible to the
                             // user.
-                            requireActivity().runOnUiThread(new Runnable() {
+                            mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (getUserVisibleHint()) {
@@ -546,12 +553,15 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
 
                 @Override
                 public void onError(@NonNull Throwable e) {
+                    isLoading = false;
+                    if (rl_load != null) {
+                        rl_load.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
                 public void onComplete() {
-                    // The loading overlay is hidden 1 s after completion. It does not run after
-                    // onError, so a failed first load keeps the overlay on screen.
+                    // The loading overlay is hidden 1 s after completion; onError hides it at once.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -703,21 +713,26 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
         @Override
         public void onLocationChanged(Location location) {
             showLocation(location);
-            // Reverse geocoding does blocking I/O and runs on the listener's thread;
-            // requireActivity() throws if the fragment is detached when an update arrives.
-            Geocoder gc = new Geocoder(requireActivity(), Locale.getDefault());
-            List<Address> locationList = null;
-            try {
-                locationList = gc.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (locationList != null && locationList.size() > 0) {
-                    Address address = locationList.get(0);
-                    String msg = address.getLocality();
-                    PreferenceManager.getInstance().setLocationCity(msg);
-                }
+            // Reverse geocoding does blocking I/O, so it runs on an io thread with the
+            // application context.
+            Schedulers.io().scheduleDirect(new Runnable() {
+                @Override
+                public void run() {
+                    Geocoder gc = new Geocoder(BaseApplication.applicationContext, Locale.getDefault());
+                    List<Address> locationList = null;
+                    try {
+                        locationList = gc.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                        if (locationList != null && locationList.size() > 0) {
+                            Address address = locationList.get(0);
+                            String msg = address.getLocality();
+                            PreferenceManager.getInstance().setLocationCity(msg);
+                        }
 
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
         }
     };
 
@@ -797,6 +812,7 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
             setupListData();
             getIndexVideoList(1);
         }
+        refresh_video_list.finishLoadMore();
     }
 
     private void setupListData() {
