@@ -95,8 +95,8 @@ public class PaylistFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not wound back when it fails, so a failed
-        // load-more skips that page on the next try.
+        // The page is advanced before the request and is wound back when it fails, so a failed
+        // load-more asks for that page again on the next try.
         pageNum++;
         getTransactionRecord(1);
     }
@@ -201,11 +201,15 @@ public class PaylistFragment extends BaseFragment implements OnRefreshListener, 
 
                         @Override
                         public void onError(Throwable e) {
-                            // A failed request only stops the refresh and load-more animations, so
-                            // the current list and empty state stay as they were.
+                            // A failed request stops the refresh and load-more animations and
+                            // winds back a failed load-more's page, so the current list and empty
+                            // state stay as they were.
                             if (refreshComment != null) {
                                 refreshComment.finishRefresh();
                                 refreshComment.finishLoadMore();
+                            }
+                            if (type == 1 && pageNum > 1) {
+                                pageNum--;
                             }
 
                         }
