@@ -103,8 +103,8 @@ public class PaylistFragment2 extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is raised before the request and is not lowered again if the request fails, so
-        // a retry after an error asks for the next page.
+        // The page is raised before the request and is lowered again if the request fails, so
+        // a retry after an error asks for the same page.
         pageNum++;
         getTransactionRecord(1);
     }
@@ -199,8 +199,11 @@ public class PaylistFragment2 extends BaseFragment implements OnRefreshListener,
 
                 @Override
                 public void onError(Throwable e) {
-                    // On a network error only the spinners stop; the list and the empty panel stay
-                    // as they were.
+                    // On a network error the spinners stop and a failed load-more lowers the page
+                    // again; the list and the empty panel stay as they were.
+                    if (type == 1) {
+                        pageNum--;
+                    }
                     if (refreshComment != null) {
                         refreshComment.finishRefresh();
                         refreshComment.finishLoadMore();
