@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 
 /**
@@ -145,7 +146,11 @@ public class SsbJobDetailsFragment extends Fragment implements View.OnClickListe
         // The registration check keeps repeated onResume calls from registering twice, which
         // EventBus rejects.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // This class declares no subscriber methods yet, so there is nothing to register.
+            }
         }
     }
 
