@@ -450,7 +450,7 @@ public interface RetrofitService {
      * 重新刷新
      */
     @FormUrlEncoded
-    @POST("small/user/v1/login")
+    @POST("api/job/saveJobAutoRefresh")
     Observable<ResponseBody> saveJobAutoRefresh(@FieldMap Map<String, String> params);
 
     /**
