@@ -113,7 +113,16 @@ public class HomeFragment extends BaseFragment {
         if(viewGroup != null){
             viewGroup.removeView(root);
         }
-        // Stored after every destroy so the next onCreateView takes the reuse branch.
+        // Stored after every destroy so the next onCreateView in the same activity takes the reuse branch.
         mainViewModel.setMessageView(root);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The cached view belongs to this activity instance and is dropped when the activity is recreated.
+        if (mainViewModel != null && requireActivity().isChangingConfigurations()) {
+            mainViewModel.setMessageView(null);
+        }
     }
 }
