@@ -201,8 +201,12 @@ public class ShangshabanRecommendFragment extends BaseFragment implements OnRefr
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request, so every load-more call, including the scroll
-        // trigger, moves one page forward regardless of isLoading or isNoMoreData.
+        // The page is advanced before the request, so every accepted load-more call, including the
+        // scroll trigger, moves one page forward; calls while loading or after the last page are ignored.
+        if (isLoading || isNoMoreData) {
+            return;
+        }
+        isLoading = true;
         pageIndex++;
         setupListDatas(1);
     }
@@ -282,7 +286,12 @@ public class ShangshabanRecommendFragment extends BaseFragment implements OnRefr
 
                         @Override
                         public void onError(Throwable e) {
-
+                            refreshList.finishRefresh();
+                            refreshList.finishLoadMore();
+                            isLoading = false;
+                            if (type == 1 && pageIndex > 1) {
+                                pageIndex--;
+                            }
                         }
 
                         @Override
