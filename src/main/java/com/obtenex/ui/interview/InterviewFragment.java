@@ -171,6 +171,9 @@ public class InterviewFragment extends BaseFragment implements OnRefreshListener
                             refreshComment.finishRefresh();
                             refreshComment.finishLoadMore();
                         }
+                        if (relEmpty == null) {
+                            return;
+                        }
                         InterviewListModel resultModel = GsonUtil.fromJson(responseBody.string(), InterviewListModel.class);
                         // A null model, null data, null list or an empty list all count as no
                         // rows.
