@@ -110,8 +110,8 @@ public class InterviewFragment2 extends BaseFragment implements OnRefreshListene
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request and never rolled back, so a failed or empty load-more
-        // leaves the next attempt one page further on.
+        // Incremented before the request and rolled back when a load-more fails or returns no
+        // rows, so the next attempt asks for the same page again.
         pageIndex++;
         getInterviewList(1);
     }
@@ -181,7 +181,9 @@ public class InterviewFragment2 extends BaseFragment implements OnRefreshListene
                         // A null model, null data, null list or an empty list all count as no
                         // rows.
                         if (resultModel != null && resultModel.getData() != null && resultModel.getData().getList() != null && resultModel.getData().getList().size() > 0) {
-                            relEmpty.setVisibility(View.GONE);
+                            if (relEmpty != null) {
+                                relEmpty.setVisibility(View.GONE);
+                            }
                             // Load-more appends; any other type replaces the adapter contents.
                             if (type == 1) {
                                 mTalentAdapter.addRes(resultModel.getData().getList());
@@ -191,7 +193,12 @@ public class InterviewFragment2 extends BaseFragment implements OnRefreshListene
                         } else {
                             // Shown for an empty page on load-more too, even though earlier rows
                             // stay in the list.
-                            relEmpty.setVisibility(View.VISIBLE);
+                            if (type == 1) {
+                                pageIndex--;
+                            }
+                            if (relEmpty != null) {
+                                relEmpty.setVisibility(View.VISIBLE);
+                            }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -200,6 +207,9 @@ public class InterviewFragment2 extends BaseFragment implements OnRefreshListene
 
                 @Override
                 public void onError(Throwable e) {
+                    if (type == 1) {
+                        pageIndex--;
+                    }
                     if (refreshComment != null) {
                         refreshComment.finishRefresh();
                         refreshComment.finishLoadMore();
