@@ -615,9 +615,9 @@ public class PreferenceManager {
 	//更新是否可以发送面试题
 	public void saveExchangedInterview(String name, String companyName, String msgId,
 									   String canSendInterview,String agreedInterview,String invitedInterview,String time) {
-		// The starting list comes from getExchangedPhoneList, but the result is written under the
+		// The starting list comes from getExchangedInterviewList, and the result is written under the
 		// "name_interview" key below.
-		List<Map<String, String>> preNameList = getExchangedPhoneList(companyName, msgId);
+		List<Map<String, String>> preNameList = getExchangedInterviewList(companyName, msgId);
 		Map<String, String> map = new HashMap<String, String>();
 		// Each null argument is skipped, so one call can update a single flag and leave the others
 		// as earlier entries set them.
