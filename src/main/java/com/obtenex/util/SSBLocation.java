@@ -128,9 +128,9 @@ public class SSBLocation implements AMapLocationListener {
                 SSBLocation.this.district = aMapLocation.getDistrict();
 
                 // When province and city match, the suffix 市 is dropped from province only, e.g.
-                // 北京市/北京市 gives province 北京 while city stays 北京市. If both are null, equals is true
-                // and replace throws.
-                if (TextUtils.equals(province, city)) {
+                // 北京市/北京市 gives province 北京 while city stays 北京市. If both are null, province
+                // stays null.
+                if (province != null && TextUtils.equals(province, city)) {
                     province = province.replace("市", "");
                 }
 
