@@ -29,13 +29,15 @@ public class ScrollRecyclerView extends RecyclerView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Walks up from this view to the nearest ViewPager ancestor. With no ViewPager above it,
-        // getParent eventually returns null and the next call throws.
+        // the walk ends at null and nothing is requested.
         ViewParent parent = this;
         do {
             parent = parent.getParent();
-        } while (!(parent instanceof ViewPager));
+        } while (parent != null && !(parent instanceof ViewPager));
         // Re-sent on every event because the disallow flag is reset when a gesture starts.
-        parent.requestDisallowInterceptTouchEvent(true);
+        if (parent != null) {
+            parent.requestDisallowInterceptTouchEvent(true);
+        }
         return super.dispatchTouchEvent(ev);
     }
 }
