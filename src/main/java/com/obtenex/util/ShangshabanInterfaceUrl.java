@@ -12,10 +12,9 @@ public class ShangshabanInterfaceUrl {
     /**
      * This is the base for share and web pages. Unlike ROOTURL, every suffix appended to it starts
      * with "/". The fields built from it are first set at class load and then reassigned by
-     * initShare, so a new value here reaches them only after initShare runs. The text is used
-     * exactly as it stands, including its leading character.
+     * initShare, so a new value here reaches them only after initShare runs.
      */
-    public static String SHARE_ROOTURL = " BuildConfig.SHAREROOTURL";
+    public static String SHARE_ROOTURL = "BuildConfig.SHAREROOTURL";
     /**
      * These upload fields are plain literals and no other field here is built from them. Only the
      * two below are final. Java inlines a final String constant into the code of other classes
