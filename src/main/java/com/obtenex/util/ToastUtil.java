@@ -72,8 +72,8 @@ public class ToastUtil {
         toast.show();
     }
     public static void show(int messageId){
-        // Shows the number itself as text, not a resource string, for a long duration.
-        Toast.makeText(BaseApplication.applicationContext, "" + messageId,Toast.LENGTH_LONG).show();
+        // Shows the resource string for the given id, for a long duration.
+        Toast.makeText(BaseApplication.applicationContext, messageId,Toast.LENGTH_LONG).show();
     }
     public static void showerror(int messageId){
     }
