@@ -89,12 +89,8 @@ public class MyTextView extends AppCompatTextView {
 
             int n = 0;
             do {
-                n = temp.indexOf(t);
-                if (n == -1) {
-                    // An exact-case match is tried first, so the lower-cased search only finds
-                    // matches when the exact one has none left.
-                    n = lstrtemp.indexOf(s);
-                }
+                // The lower-cased copy is searched, so matches of either case are found in order.
+                n = lstrtemp.indexOf(s);
 
                 if (n != -1) {
 
