@@ -22,8 +22,8 @@ import com.obtenex.activity.ShareBadouActivity;
 import com.obtenex.util.IntentUtil;
 
 /**
- * Dialog variant with WeChat friend, WeChat Moments and an entry that opens ShareBadouActivity. As
- * in the other dialogs, only the themed constructors store the Activity context that onClick
+ * Dialog variant with WeChat friend, WeChat Moments and an entry that opens ShareBadouActivity. The
+ * single-argument and themed constructors store the Activity context that onClick
  * relies on.
  */
 public class ShareDialogJob extends Dialog implements View.OnClickListener{
@@ -39,11 +39,12 @@ public class ShareDialogJob extends Dialog implements View.OnClickListener{
     private int from;
 
     /**
-     * With this constructor context stays null, so any click that reaches UMShareAPI.get or
-     * IntentUtil would have no context to use.
+     * This constructor stores the context that clicks reaching UMShareAPI.get or
+     * IntentUtil use.
      */
     public ShareDialogJob(Context context) {
         super(context);
+        this.context=context;
     }
 
     public ShareDialogJob(Context context, int theme) {
