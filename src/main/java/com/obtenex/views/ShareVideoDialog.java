@@ -22,8 +22,8 @@ import com.obtenex.R;
 import com.obtenex.util.ToastUtil;
 
 /**
- * Bottom-sheet dialog with WeChat friend, WeChat Moments and QQ friend entries. Only the themed
- * constructors store the Activity context that the share calls cast and use.
+ * Bottom-sheet dialog with WeChat friend, WeChat Moments and QQ friend entries. The themed and
+ * single-argument constructors store the Activity context that the share calls cast and use.
  */
 public class ShareVideoDialog extends Dialog implements View.OnClickListener{
     private Context context;
@@ -39,11 +39,11 @@ public class ShareVideoDialog extends Dialog implements View.OnClickListener{
     private int from;
 
     /**
-     * context is never assigned here, so share clicks would fail, and the window is not anchored
-     * to the bottom.
+     * The window is not anchored to the bottom.
      */
     public ShareVideoDialog(Context context) {
         super(context);
+        this.context=context;
     }
 
     public ShareVideoDialog(Context context, int theme) {
