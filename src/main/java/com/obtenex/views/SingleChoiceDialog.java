@@ -18,8 +18,8 @@ import com.obtenex.R;
 import java.util.Arrays;
 
 /**
- * Bottom sheet with a wheel of strings; only the constructors taking datas set the context and
- * data that onCreate and initViews need, so the other constructors leave both null.
+ * Bottom sheet with a wheel of strings; the single-argument constructor starts with an empty list,
+ * while the protected constructor leaves the context and data that onCreate and initViews need null.
  */
 public class SingleChoiceDialog extends Dialog implements View.OnClickListener {
 
@@ -50,7 +50,8 @@ public class SingleChoiceDialog extends Dialog implements View.OnClickListener {
 
     public SingleChoiceDialog(Context context) {
         super(context);
-
+        this.context = context;
+        this.datas = new String[0];
     }
 
     /**
@@ -101,7 +102,7 @@ public class SingleChoiceDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Inflated from the stored context; it stays null unless a datas-taking constructor ran,
+        // Inflated from the stored context; the protected constructor leaves it null,
         // and inflation would fail.
         inflate = LayoutInflater.from(context).inflate(R.layout.layout_dialog_single_choice, null);
         setContentView(inflate);
