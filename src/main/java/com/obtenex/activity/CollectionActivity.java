@@ -172,7 +172,7 @@ public class CollectionActivity extends BaseActivity implements OnRefreshListene
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The increment comes before the fetch, because the request reads pageNum. A failed
-        // request still leaves the counter advanced, so the next load-more skips that page.
+        // request winds the counter back, so the next load-more asks for that page again.
         pageNum++;
         if (!isCompany) {
             getFavoriteJobList(1);
@@ -421,6 +421,9 @@ public class CollectionActivity extends BaseActivity implements OnRefreshListene
 
                         @Override
                         public void onError(Throwable e) {
+                            if (isLoadMore == 1) {
+                                pageNum--;
+                            }
                             toast(e.toString());
                             if (refreshComment != null) {
                                 refreshComment.finishRefresh();
@@ -504,6 +507,9 @@ public class CollectionActivity extends BaseActivity implements OnRefreshListene
 
                         @Override
                         public void onError(Throwable e) {
+                            if (isLoadMore == 1) {
+                                pageNum--;
+                            }
                             toast(e.toString());
                             if (refreshComment != null) {
                                 refreshComment.finishRefresh();

@@ -132,6 +132,9 @@ public class InterviewRichengctivity extends BaseActivity implements OnRefreshLi
 
                         @Override
                         public void onError(Throwable e) {
+                            if (type == 1) {
+                                pageIndex--;
+                            }
                             refreshComment.finishRefresh();
                             refreshComment.finishLoadMore();
                         }

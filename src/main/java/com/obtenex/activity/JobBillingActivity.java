@@ -194,6 +194,9 @@ public class JobBillingActivity extends BaseActivity implements OnRefreshListene
 
                         @Override
                         public void onError(Throwable e) {
+                            if (type == 1) {
+                                pageNum--;
+                            }
                             if (refreshComment != null) {
                                 refreshComment.finishRefresh();
                                 refreshComment.finishLoadMore();

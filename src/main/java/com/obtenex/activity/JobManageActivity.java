@@ -182,8 +182,8 @@ public class JobManageActivity extends BaseActivity implements JobManageAdapter.
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is advanced before the request. A failed or empty load-more does not
-        // roll it back, so the next attempt asks for the following page.
+        // The page number is advanced before the request. A failed load-more rolls it back, so the
+        // next attempt asks for the same page; an empty one does not roll it back.
         pageNum++;
         getJobListByUserId(1);
     }
@@ -462,6 +462,9 @@ public class JobManageActivity extends BaseActivity implements JobManageAdapter.
 
                         @Override
                         public void onError(Throwable e) {
+                            if (type == 1 && reqStatus == status) {
+                                pageNum--;
+                            }
                             // Shows the raw exception text and stops both spinners. The current
                             // list is left unchanged.
                             toast(e.toString());

@@ -131,6 +131,9 @@ public class LittileSecretaryActivity extends BaseActivity implements OnRefreshL
 
                         @Override
                         public void onError(Throwable e) {
+                            if (type == 1) {
+                                pageIndex--;
+                            }
                             refreshComment.finishRefresh();
                             refreshComment.finishLoadMore();
                         }

@@ -246,6 +246,9 @@ public class StaffManageActivity extends BaseActivity implements StaffManageAdap
 
                         @Override
                         public void onError(Throwable e) {
+                            if (tag == 1) {
+                                pageIndex--;
+                            }
                             // On failure the indicators stop, but the list and the empty view stay
                             // as they were.
                             if (refreshComment != null) {

@@ -217,6 +217,9 @@ public class StaffManageActivity2 extends BaseActivity implements StaffManageAda
 
                         @Override
                         public void onError(Throwable e) {
+                            if (i == 1) {
+                                pageIndex--;
+                            }
                             if (refreshComment != null) {
                                 refreshComment.finishRefresh();
                                 refreshComment.finishLoadMore();

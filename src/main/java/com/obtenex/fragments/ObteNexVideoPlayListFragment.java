@@ -554,6 +554,10 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
                 @Override
                 public void onError(@NonNull Throwable e) {
                     isLoading = false;
+                    if (type == 1 && pageIndex > 1) {
+                        pageIndex--;
+                        aCache.put("pageIndex", pageIndex + "");
+                    }
                     if (rl_load != null) {
                         rl_load.setVisibility(View.GONE);
                     }

@@ -105,8 +105,8 @@ public class InterviewFragment extends BaseFragment implements OnRefreshListener
     }
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request and never rolled back, so a failed or empty load-more
-        // leaves the next attempt one page further on.
+        // Incremented before the request and rolled back when a load-more fails or returns no
+        // rows, so the next attempt asks for the same page again.
         pageIndex++;
         getInterviewList(1);
     }
@@ -188,6 +188,9 @@ public class InterviewFragment extends BaseFragment implements OnRefreshListener
                         } else {
                             // Shown for an empty page on load-more too, even though earlier rows
                             // stay in the list.
+                            if (type == 1) {
+                                pageIndex--;
+                            }
                             relEmpty.setVisibility(View.VISIBLE);
                         }
                     } catch (IOException e) {
@@ -197,6 +200,9 @@ public class InterviewFragment extends BaseFragment implements OnRefreshListener
 
                 @Override
                 public void onError(Throwable e) {
+                    if (type == 1) {
+                        pageIndex--;
+                    }
                     if (refreshComment != null) {
                         refreshComment.finishRefresh();
                         refreshComment.finishLoadMore();

@@ -1155,6 +1155,9 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
 
                         @Override
                         public void onError(Throwable e) {
+                            if (page_state != 0) {
+                                page--;
+                            }
                             if (swipe_refresh != null) {
                                 swipe_refresh.finishRefresh();
                                 swipe_refresh.finishLoadMore();
@@ -1270,6 +1273,9 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
 
                         @Override
                         public void onError(Throwable e) {
+                            if (page_state != 0) {
+                                page--;
+                            }
                             if (swipe_refresh != null) {
                                 swipe_refresh.finishRefresh();
                                 swipe_refresh.finishLoadMore();
@@ -1384,6 +1390,9 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
 
                         @Override
                         public void onError(Throwable e) {
+                            if (page_state != 0) {
+                                page--;
+                            }
                             if (swipe_refresh != null) {
                                 swipe_refresh.finishRefresh();
                                 swipe_refresh.finishLoadMore();

@@ -199,6 +199,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
 
                         @Override
                         public void onError(Throwable e) {
+                            if (type == 1) {
+                                pageIndex--;
+                            }
                             if (refreshMessage != null) {
                                 refreshMessage.finishRefresh();
                                 refreshMessage.finishLoadMore();
