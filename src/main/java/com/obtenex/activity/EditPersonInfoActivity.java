@@ -529,8 +529,9 @@ public class EditPersonInfoActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case RESULT_CAMERA_CROP_PATH_RESULT:// 裁剪
-                // Runs even when the crop is cancelled, in which case the file at imageCropUri may
-                // not exist and the upload may fail.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 Glide.with(EditPersonInfoActivity.this).load(imageCropUri).apply(new RequestOptions().placeholder(R.mipmap.icon_camera).transform(new CircleCrop())).into(iv_head);
                 uploadFile(imageCropUri.getPath(),2);
                 break;

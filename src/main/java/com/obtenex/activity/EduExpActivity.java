@@ -500,6 +500,7 @@ public class EduExpActivity extends BaseActivity implements View.OnClickListener
         if (resultCode == RESULT_OK) cropImg(imageUri);
         break;
       case RESULT_CAMERA_CROP_PATH_RESULT: {
+        if (resultCode != RESULT_OK) break;
         Glide.with(this)
             .load(imageCropUri)
             .apply(new RequestOptions().placeholder(R.mipmap.icon_camera).transform(new CircleCrop()))

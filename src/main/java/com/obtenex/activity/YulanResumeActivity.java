@@ -699,11 +699,15 @@ public class YulanResumeActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case RESULT_CAMERA_ONLY://拍照返回
-                    // The capture result is sent to cropping without checking resultCode, so a
-                    // cancelled capture still opens the crop screen on imageUri.
+                    if (resultCode != RESULT_OK) {
+                        break;
+                    }
                     cropImg(imageUri);
                 break;
             case RESULT_CAMERA_CROP_PATH_RESULT://裁剪结果
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // The cropped file path is uploaded as file type 2, the same type used for a
                 // gallery pick.
                 uploadFile(imageCropUri.getPath(),2);
