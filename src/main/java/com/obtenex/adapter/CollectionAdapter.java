@@ -127,6 +127,8 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
         // The company name is shown only when a contact name exists.
         if (!TextUtils.isEmpty(model.getContactName())) {
             tv_company_name.setText(model.getContactName() + " · " + model.getCompanyName());
+        } else {
+            tv_company_name.setText("");
         }
 
     }

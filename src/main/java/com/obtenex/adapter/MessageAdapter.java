@@ -95,6 +95,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         tv_line.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(listBean.getUserName())) {
             tv_name.setText(listBean.getUserName());
+        } else {
+            tv_name.setText("");
         }
 
         if (!TextUtils.isEmpty(listBean.getCreateTime())) {
@@ -106,10 +108,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         if (UtilTools.checkIsCompany()) { //公司
             if (!TextUtils.isEmpty(listBean.getExpectedPosition())) {
                 tv_content.setText(listBean.getExpectedPosition());
+            } else {
+                tv_content.setText("");
             }
         } else {
             if (!TextUtils.isEmpty(listBean.getPosition())) {
                 tv_content.setText(listBean.getPosition());
+            } else {
+                tv_content.setText("");
             }
         }
 

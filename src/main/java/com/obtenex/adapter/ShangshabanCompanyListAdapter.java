@@ -179,9 +179,11 @@ public class ShangshabanCompanyListAdapter extends RecyclerView.Adapter<Shangsha
         // Loads through the application context, so the request is not tied to an activity's
         // lifecycle. The placeholder shows until the load finishes, or when the URL is null.
         Glide.with(BaseApplication.applicationContext).load(item.getHeaderImg()).apply(options).into(imgHead);
-        // An empty name leaves the previous text, which may come from a recycled row.
+        // An empty name clears the text, so a recycled row shows no earlier name.
         if (!TextUtils.isEmpty(item.getName())) {
             tvName.setText(item.getName());
+        } else {
+            tvName.setText("");
         }
         // Uses a keyed tag so it does not collide with the plain tags set on the row and the chat
         // button.
@@ -199,6 +201,7 @@ public class ShangshabanCompanyListAdapter extends RecyclerView.Adapter<Shangsha
         // throws ArrayIndexOutOfBoundsException during binding.
         tvEducation.setText(education[item.getEducation()]);
         tvWorkExperience.setText(item.getWorkTime() + "年");
+        tvExpectPosition1.setText("");
         if (item.getExpectedPositions() != null && item.getExpectedPositions().size() > 0) {
             // Only the first expected position is shown here.
             if (!TextUtils.isEmpty(item.getExpectedPositions().get(0).getPositionThirdName())) {

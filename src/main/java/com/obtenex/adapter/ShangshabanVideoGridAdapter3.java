@@ -131,14 +131,18 @@ public class ShangshabanVideoGridAdapter3 extends RecyclerView.Adapter<Shangshab
                 }
             }
 
-            // Empty names leave the previous text in place, so a recycled card may show another
-            // item's company or job.
+            // Empty names clear the previous text, so a recycled card shows no other item's
+            // company or job.
             if (!TextUtils.isEmpty(listBean.getCompanyName())) {
                 tv_company_name.setText(listBean.getCompanyName());
+            } else {
+                tv_company_name.setText("");
             }
 
             if (!TextUtils.isEmpty(listBean.getJobName())) {
                 tv_position_name.setText(listBean.getJobName());
+            } else {
+                tv_position_name.setText("");
             }
 
         }

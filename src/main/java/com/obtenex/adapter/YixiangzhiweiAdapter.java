@@ -78,12 +78,16 @@ public class YixiangzhiweiAdapter extends BaseAdapter
 
         ResumeModel.DataBean.ExpectedPositionsBean resumeWork = resumeWorkExperiences.get(position);
 
-        // Empty values leave the recycled view's old text unchanged, so a reused row can show a
-        // previous item's name or city.
+        // Empty values clear the recycled view's old text, so a reused row shows no previous
+        // item's name or city.
         if (!TextUtils.isEmpty(resumeWork.getPositionThirdName()))
             holder.tvNameTip.setText(resumeWork.getPositionThirdName());
+        else
+            holder.tvNameTip.setText("");
         if (!TextUtils.isEmpty(resumeWork.getCityName()))
             holder.tvCity1.setText(resumeWork.getCityName());
+        else
+            holder.tvCity1.setText("");
         //薪资
         UtilTools.setSalary(resumeWork.getWageMin(),resumeWork.getWageMax(),holder.tvSalary1);
 
