@@ -407,9 +407,11 @@ public class ShangshabanCompanyListAdapter extends RecyclerView.Adapter<Shangsha
         params.height = DensityUtil.dip2px(mContext, 77 + listHeight);
         linDialog.setLayoutParams(params);
         List<String> positionName = new ArrayList<>();
+        List<Integer> beanIndexes = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             if (!TextUtils.isEmpty(positionList.get(i).getJobName())) {
                 positionName.add(positionList.get(i).getJobName());
+                beanIndexes.add(i);
             }
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(mContext, R.layout.item_position_list, positionName);
@@ -417,6 +419,8 @@ public class ShangshabanCompanyListAdapter extends RecyclerView.Adapter<Shangsha
         lvPos.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                // Rows skip jobs with an empty name, so the row is mapped back to its job.
+                i = beanIndexes.get(i);
                 Intent intent = new Intent(mContext, MessageDetailActivity.class);
                 intent.putExtra("jobUserId", positionList.get(i).getUserId());
                 intent.putExtra("jobId", positionList.get(i).getId());
