@@ -55,6 +55,7 @@ import com.obtenex.views.ShareDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -196,6 +197,7 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
     private LatLonPoint mEndPoint;
     //出发地经纬度
     private LatLonPoint mStartPoint;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -263,7 +265,7 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -752,7 +754,7 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -844,6 +846,12 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
     public void onBaiDuClick() {
         // Called from the map chooser dialog when the user picks Baidu.
         startBaiDuMap();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override

@@ -50,6 +50,7 @@ import com.obtenex.views.ShareDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -191,6 +192,14 @@ public class ObteNexJobDetailSharePictureActivity2 extends BaseActivity implemen
 
     private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 100;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_job_detail2;
@@ -243,7 +252,7 @@ public class ObteNexJobDetailSharePictureActivity2 extends BaseActivity implemen
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -418,7 +427,7 @@ public class ObteNexJobDetailSharePictureActivity2 extends BaseActivity implemen
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -615,7 +624,7 @@ public class ObteNexJobDetailSharePictureActivity2 extends BaseActivity implemen
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
