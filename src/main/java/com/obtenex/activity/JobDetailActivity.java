@@ -838,6 +838,7 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
     @Override
     public void onGaoDeClick() {
         // Called from the map chooser dialog when the user picks Gaode.
+        if (mEndPoint == null) return;
         startGaoDeMap();
     }
 
@@ -845,6 +846,7 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
     @Override
     public void onBaiDuClick() {
         // Called from the map chooser dialog when the user picks Baidu.
+        if (mEndPoint == null) return;
         startBaiDuMap();
     }
 

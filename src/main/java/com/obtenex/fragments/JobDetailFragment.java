@@ -863,6 +863,7 @@ public class JobDetailFragment extends BaseFragment implements ShareDialog.OnCli
                 break;
 
             case R.id.iv_share://分享
+                if (jobDetailModel == null || jobDetailModel.getData() == null) break;
                 initShareData();
 
                 break;
@@ -891,8 +892,9 @@ public class JobDetailFragment extends BaseFragment implements ShareDialog.OnCli
                 break;
 
             case R.id.btn_chat://聊一聊
+                if (jobDetailModel == null || jobDetailModel.getData() == null) break;
                 // The creator's id is compared with the stored user id as an int. This click
-                // throws if the job has not loaded yet or if the stored id is not numeric.
+                // throws if the stored id is not numeric.
                 if (jobDetailModel.getData().getUserId() == Integer.parseInt(UtilTools.getUserId())) {
                     toast("不能和自己聊天");
 
@@ -907,11 +909,13 @@ public class JobDetailFragment extends BaseFragment implements ShareDialog.OnCli
                 break;
 
             case R.id.iv_report:
+                if (jobDetailModel == null || jobDetailModel.getData() == null) break;
                 IntentUtil.JumpWithTag(requireActivity(), ReportActivity.class, jobDetailModel.getData().getId());
                 break;
 
 
             case R.id.rl_enterprise_info:
+                if (jobDetailModel == null || jobDetailModel.getData() == null) break;
                 IntentUtil.JumpWithTag(requireActivity(), ObteNexCompanyDetailNewActivity.class, jobDetailModel.getData().getEtpId(), jobDetailModel.getData().getUserId());
                 break;
 
