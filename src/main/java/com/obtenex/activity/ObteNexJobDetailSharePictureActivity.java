@@ -416,7 +416,7 @@ public class ObteNexJobDetailSharePictureActivity extends ShangshabanBaseActivit
                                     // edu, exp and city are fields, so all three must be set
                                     // before the combined city/experience/education text is built
                                     // below.
-                                    edu = degreeArr[dataBean.getEducation()];//学历
+                                    edu = dataBean.getEducation() == 7 ? "不限" : degreeArr[dataBean.getEducation()];//学历
 
 
                                     UtilTools.setSalary(dataBean.getWageMin(), dataBean.getWageMax(), tv_xinzi);//薪资
