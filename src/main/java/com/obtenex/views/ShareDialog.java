@@ -22,9 +22,9 @@ import com.obtenex.R;
 import com.obtenex.util.ToastUtil;
 
 /**
- * Bottom-sheet dialog offering WeChat friend, WeChat Moments, QQ friend and a picture option. Use
- * a constructor that takes a theme: only those store the context, which must be an Activity
- * because onClick casts it for the share SDK.
+ * Bottom-sheet dialog offering WeChat friend, WeChat Moments, QQ friend and a picture option. The
+ * public constructors store the context, which must be an Activity because onClick casts it for
+ * the share SDK.
  */
 public class ShareDialog extends Dialog implements View.OnClickListener{
     private Context context;
@@ -41,11 +41,11 @@ public class ShareDialog extends Dialog implements View.OnClickListener{
     private int from;
 
     /**
-     * This constructor leaves context null, so any share click would fail when
-     * UMShareAPI.get(context) is called. It also skips the bottom-anchored window setup.
+     * This constructor skips the bottom-anchored window setup.
      */
     public ShareDialog(Context context) {
         super(context);
+        this.context=context;
     }
 
     public ShareDialog(Context context,int theme) {

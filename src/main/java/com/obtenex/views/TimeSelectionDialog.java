@@ -49,6 +49,7 @@ public class TimeSelectionDialog extends Dialog implements View.OnClickListener 
 	private boolean showDay = true;	//是否显示日期
 	public TimeSelectionDialog(Context context) {
 		super(context);
+		this.context = context;
 	}
 
 
@@ -139,7 +140,7 @@ public class TimeSelectionDialog extends Dialog implements View.OnClickListener 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Reads the context field. Only the theme constructors set it.
+		// Reads the context field. The protected constructor leaves it null.
 		inflate = LayoutInflater.from(context).inflate(R.layout.layout_view_time_selection, null);
 		setContentView(inflate);
 
