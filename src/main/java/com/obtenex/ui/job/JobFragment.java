@@ -292,6 +292,10 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The cached view belongs to this activity instance and is dropped when the activity is recreated.
+        if (mainViewModel != null && requireActivity().isChangingConfigurations()) {
+            mainViewModel.setJobView(null);
+        }
     }
 
     /**

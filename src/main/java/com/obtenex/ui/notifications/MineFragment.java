@@ -295,6 +295,15 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The cached view belongs to this activity instance and is dropped when the activity is recreated.
+        if (mainViewModel != null && requireActivity().isChangingConfigurations()) {
+            mainViewModel.setMineView(null);
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
