@@ -188,9 +188,17 @@ public class AccountTest extends AppTest {
         click(change, R.id.btn_post_code);
         settle();
         assertNull(store().lastVerifyCode("1377300"));
+        // leaving the field with it turns 获取验证码 off, until the field is left with a good number
+        View number = change.findViewById(R.id.edit_phonenumber), codeField = change.findViewById(R.id.edit_code);
+        number.requestFocus();
+        codeField.requestFocus();
+        assertFalse(change.findViewById(R.id.btn_post_code).isEnabled());
 
         String newPhone = "13773000055";
         type(change, R.id.edit_phonenumber, newPhone);
+        number.requestFocus();
+        codeField.requestFocus();
+        assertTrue(change.findViewById(R.id.btn_post_code).isEnabled());
         click(change, R.id.btn_post_code);
         waitFor("a code for the new number", () -> store().lastVerifyCode(newPhone) != null);
         String code = store().lastVerifyCode(newPhone);

@@ -186,13 +186,15 @@ public class CompanyTest extends AppTest {
         });
         waitFor("the saved intro", () -> "专注少儿编程教育十年。".equals(Store.str(etp(etpId), "companyProfiles")));
 
-        albums.getChildAt(0).findViewById(R.id.img_close).performClick();
-        waitFor("the photo removed", () -> albums.getChildCount() == 1);
-        assertEquals(0, store().where("etpAlbums", "etpId", etpId).size());
-
+        // the scale and website chosen before a photo is removed outlast the page's reload
         click(edit, R.id.rl_scale);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         type(edit, R.id.edit_website, "www.qiming.example");
+        albums.getChildAt(0).findViewById(R.id.img_close).performClick();
+        waitFor("the photo removed", () -> albums.getChildCount() == 1);
+        assertEquals(0, store().where("etpAlbums", "etpId", etpId).size());
+        settle();
+        assertEquals("0-50人", text(edit, R.id.tv_scale));
         click(edit, R.id.text_top_regist);
         waitFor("the page to close", edit::isFinishing);
         assertEquals("0-50人", Store.str(etp(etpId), "scaleName"));

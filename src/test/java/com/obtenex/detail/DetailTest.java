@@ -55,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -271,6 +272,23 @@ public class DetailTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void reportImageFromTheCamera() {
+        login("13600000711", "1");
+        JsonObject job = seedJob(id(recruiter("13600000712", "顺达快递", "0532-8888017", 36.0, 120.2)), "快递员", 6000, 9000);
+        ReportActivity report = start(ReportActivity.class, new Intent(context(), ReportActivity.class).putExtra("tag", id(job)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(report, R.id.img_fankui_add1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_camera1).performClick();
+        Intent capture = shadowOf(report).getNextStartedActivityForResult().intent;
+        shadowOf(report).receiveResult(capture, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(report).getNextStartedActivityForResult().intent;
+        writePng(new File(((Uri) crop.getParcelableExtra("output")).getPath()));
+        shadowOf(report).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor("the upload", () -> report.findViewById(R.id.img_fankui_delete2).getVisibility() == View.VISIBLE);
+    }
+
     // ---- D7 route to the company ----
 
     @Test
@@ -327,6 +345,12 @@ public class DetailTest extends AppTest {
         waitFor("one favourite left", () -> rows.getAdapter().getItemCount() == 1);
         assertTrue(!DetailApi.isFav(store(), me, 0, id(b)));
         assertTrue(DetailApi.isFav(store(), me, 0, id(a)));
+
+        // Removing the last one empties the list under the empty view.
+        row(rows, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        waitFor("no favourites left", () -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.rel_empty).getVisibility());
     }
 
     @Test

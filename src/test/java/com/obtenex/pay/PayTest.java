@@ -63,6 +63,11 @@ public class PayTest extends AppTest {
         assertEquals("确认支付（1000霸豆）", text(account, R.id.btn_pay));
         click(account, R.id.btn_pay);
         assertEquals("100", next(account, PayActivity.class).getIntent().getStringExtra("tag"));
+        // Back in the custom box, which still holds 20: the typed amount is paid, not the preset.
+        account.findViewById(R.id.edit_custom).requestFocus();
+        assertEquals("确认支付（200霸豆）", text(account, R.id.btn_pay));
+        click(account, R.id.btn_pay);
+        assertEquals("20", shadowOf(account).getNextStartedActivity().getStringExtra("tag"));
     }
 
     // J2 and the order rules: WeChat Pay places an unpaid order (the payment can't complete here),

@@ -38,6 +38,7 @@ import com.obtenex.server.JobApi;
 import com.obtenex.server.Store;
 import com.obtenex.util.PreferenceManager;
 import com.obtenex.views.WheelView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.lbssearch.TencentSearch;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -118,6 +119,7 @@ public class RecruitTest extends AppTest {
         assertEquals("面点师", text(edit, R.id.edit_job_name));
         assertEquals("山东省青岛市市南区", text(edit, R.id.edit_address));
         assertEquals("3000-5000元/月", text(edit, R.id.tv_xzfw));
+        assertEquals("大专", text(edit, R.id.tv_zdxl));
         type(edit, R.id.edit_job_name, "面点师傅");
         click(edit, R.id.tv_next);
         waitFor("the edit to be saved", edit::isFinishing);
@@ -275,6 +277,24 @@ public class RecruitTest extends AppTest {
         waitFor("the removal", staff::isFinishing);
         assertEquals(owner.get("id").getAsInt(), Store.num(wangsJob, "userId", 0));
         assertEquals(0, Store.num(zhao, "etpId", -1));
+    }
+
+    @Test
+    public void staffRowsAfterALoadMoreNameTheirOwnMember() {
+        JsonObject owner = company("13900090017");
+        for (int i = 10; i <= 20; i++) seedStaff(owner.get("etpId").getAsInt(), "139000901" + i, "员工" + i);
+        Activity main = login("13900090017", "2");
+        mine(main);
+        waitFor("员工管理 for the owner", () -> main.findViewById(R.id.rl_yggl).getVisibility() == View.VISIBLE);
+        click(main, R.id.rl_yggl);
+        StaffManageActivity staff = kept(main, StaffManageActivity.class);
+        RecyclerView list = staff.findViewById(R.id.recycler_comment);
+        waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        String first = names(staff).get(0);
+        ((SmartRefreshLayout) staff.findViewById(R.id.refresh_comment)).autoLoadMore();
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
+        longPress(staff, 0);
+        assertEquals("删除员工 " + first, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_state_title)).getText().toString());
     }
 
     // ---- G6 ----

@@ -1,6 +1,7 @@
 package com.obtenex.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,8 @@ import com.obtenex.server.Store;
 import com.obtenex.server.VideoApi;
 import com.obtenex.ui.bean.VideoListPLayModel;
 import com.obtenex.ui.videojob.CompanyJobListFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +133,7 @@ public class VideoTest extends AppTest {
         // the last page was reached: nothing more is fetched on its own
         settle();
         assertEquals(12, feed(main).getItemCount());
+        assertNotEquals(RefreshState.Loading, ((SmartRefreshLayout) main.findViewById(R.id.refresh_video_list)).getState());
     }
 
     @Test
@@ -213,7 +217,7 @@ public class VideoTest extends AppTest {
         JsonObject job = job(hr, "英语老师");
         job.add("jobTags", JsonParser.parseString("[{\"tagId\": 1}]")); // as saveJob stores them: 包吃住
         JsonObject clip = video(hr, job.get("id").getAsInt(), 5);
-        video(hr, 0, 6);
+        video(hr, 0, 12345);
         seeker("13900400042");
         login("13900400042", "1");
         // a job's detail page leads to its publisher
@@ -232,6 +236,7 @@ public class VideoTest extends AppTest {
             RecyclerView list = home.findViewById(R.id.recycler_comment);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
         });
+        assertTrue(texts(laidOut(home.findViewById(R.id.recycler_comment))).contains("1.2万观看"));
         View jobsTab = fragment(home, CompanyJobListFragment.class).requireView();
         waitFor("the job's tag name", () -> texts(laidOut(jobsTab.findViewById(R.id.recycler_comment))).contains("包吃住"));
 
@@ -313,5 +318,13 @@ public class VideoTest extends AppTest {
         assertNull(store().get("videos", drop.get("id")));
         assertNotNull(store().get("videos", keep.get("id")));
         assertNotNull(store().get("videos", foreign.get("id")));
+
+        // deleting the last one empties the grid
+        click(manage, R.id.text_top_regist);
+        laidOut(grid).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_item_click).performClick();
+        click(manage, R.id.text_top_regist);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        waitFor("no videos left", () -> grid.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, manage.findViewById(R.id.rel_empty_view).getVisibility());
     }
 }
