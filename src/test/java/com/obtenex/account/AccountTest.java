@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs A5, A6 and K1–K7: settings, identity switch, logout, account security and support. */
+/** Settings, identity switch, logout, account security and support. */
 public class AccountTest extends AppTest {
 
     // ---- helpers ----
@@ -76,7 +76,7 @@ public class AccountTest extends AppTest {
         return store().get("users", id);
     }
 
-    // ---- A5 ----
+    // ---- switch identity ----
 
     /** Company → seeker answers 2000: role flag "1", server type 1, MainActivity restarted. */
     @Test
@@ -113,7 +113,7 @@ public class AccountTest extends AppTest {
         assertEquals(1, Store.num(user(u.get("id").getAsInt()), "userType", 0));
     }
 
-    // ---- A6 ----
+    // ---- log out ----
 
     @Test
     public void logoutClearsTheSessionAndTheNextStartRoutesToLogin() {
@@ -136,7 +136,7 @@ public class AccountTest extends AppTest {
         assertOpens(welcome, SplashActivity.class);
     }
 
-    // ---- K1 ----
+    // ---- settings ----
 
     @Test
     public void settingsRowsOpenTheirScreensAndContactDials() {
@@ -169,7 +169,7 @@ public class AccountTest extends AppTest {
         assertEquals("tel:" + Constant.PHONE, call.getDataString());
     }
 
-    // ---- K2 ----
+    // ---- change the bound phone number ----
 
     @Test
     public void changePhoneNeedsTheCodeSentToTheNewNumber() {
@@ -216,7 +216,7 @@ public class AccountTest extends AppTest {
         assertEquals(newPhone, Store.str(user(u.get("id").getAsInt()), "phone"));
     }
 
-    // ---- K3 ----
+    // ---- account security: WeChat bind / unbind ----
 
     @Test
     public void wechatBindFailsWithoutWechatAndUnbindWorksAgainstTheServer() {
@@ -257,7 +257,7 @@ public class AccountTest extends AppTest {
         assertNull(store().first("wechats", "userId", id));
     }
 
-    // ---- K4 ----
+    // ---- privacy settings ----
 
     @Test
     public void hidingTheResumeIsStoredOnTheServerAndShownInSettings() {
@@ -294,7 +294,7 @@ public class AccountTest extends AppTest {
         assertFalse(hide.isChecked());
     }
 
-    // ---- K5 ----
+    // ---- feedback ----
 
     @Test
     public void feedbackWithAPictureIsSavedAndEmptyTextIsRefused() throws Exception {
@@ -325,7 +325,7 @@ public class AccountTest extends AppTest {
         assertTrue(Store.str(saved.get(0), "imgUrl").startsWith(server.url()));
     }
 
-    // ---- K6 ----
+    // ---- about us and the agreements ----
 
     @Test
     public void aboutUsShowsVersionAgreementFromServerAndPrivacyPage() {
@@ -347,7 +347,7 @@ public class AccountTest extends AppTest {
         assertEquals(ShangshabanInterfaceUrl.PRIVACYPOLICY, web.getIntent().getStringExtra("url"));
     }
 
-    // ---- K7 ----
+    // ---- WeChat service notices ----
 
     @Test
     public void wechatServiceNoticeBindsThroughTheEventAndSubscribesOrStops() {

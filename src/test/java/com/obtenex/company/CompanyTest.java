@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Jobs F1–F4: the company home page, the company user's profile and ID card, identifying the enterprise, editing the home page. */
+/** The company home page, the company user's profile and ID card, identifying the enterprise, editing the home page. */
 public class CompanyTest extends AppTest {
 
     @Before
@@ -59,7 +59,7 @@ public class CompanyTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
-    // ---- F2 ----
+    // ---- the company user's info and ID card ----
 
     @Test
     public void newCompanyUserFillsProfileHeadAndIdCard() throws Exception {
@@ -73,7 +73,7 @@ public class CompanyTest extends AppTest {
         assertEquals(2, Store.num(u, "userType", 0)); // the ID card step leaves the identity alone
     }
 
-    // ---- F3: the three existEtpByName answers ----
+    // ---- identifying the enterprise: the three existEtpByName answers ----
 
     @Test
     public void joiningATakenCompanyNeedsTheCodeSentToItsMember() throws Exception {
@@ -147,7 +147,7 @@ public class CompanyTest extends AppTest {
         assertEquals("总经理", Store.str(u, "position"));
     }
 
-    // ---- F1 / F4 ----
+    // ---- company home page, and editing it ----
 
     @Test
     public void theCompanyHomePageShowsInfoAndOpenJobs() {

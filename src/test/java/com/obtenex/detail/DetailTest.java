@@ -59,10 +59,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job detail area (issue 6): D1–D7 and L1, driven through the real screens against the stand-in server. */
+/** Job detail area, driven through the real screens against the stand-in server. */
 public class DetailTest extends AppTest {
 
-    // ---- D1 view a job; paging in the pager version ----
+    // ---- view a job; paging in the pager version ----
 
     @Test
     public void viewJobAndPageToTheNextOne() throws Exception {
@@ -90,7 +90,7 @@ public class DetailTest extends AppTest {
         assertEquals("6K-9K", text(page2, R.id.tv_work_details_salary_title2));
     }
 
-    // ---- D2 favourite / unfavourite (both directions, state kept on the server) ----
+    // ---- favourite / unfavourite (both directions, state kept on the server) ----
 
     @Test
     public void favouriteTogglesBothWaysAndSurvivesReopen() {
@@ -122,7 +122,7 @@ public class DetailTest extends AppTest {
         waitFor("unfavourited in the pager", () -> !DetailApi.isFav(store(), me, 0, id(job)));
     }
 
-    // ---- D3 call the recruiter ----
+    // ---- call the recruiter ----
 
     @Test
     public void callRecordsTheDialAndDialsTheCompany() {
@@ -150,7 +150,7 @@ public class DetailTest extends AppTest {
         assertEquals("tel:0532-8888003", dial[0].getData().toString());
     }
 
-    // ---- D4 start a chat; chatting with yourself is refused ----
+    // ---- start a chat; chatting with yourself is refused ----
 
     @Test
     public void chatOpensTheConversationButNotWithYourself() {
@@ -174,7 +174,7 @@ public class DetailTest extends AppTest {
         assertNull(shadowOf(mine).getNextStartedActivity());
     }
 
-    // ---- D5 share: the share sheet, then the poster with its mini-program code ----
+    // ---- share: the share sheet, then the poster with its mini-program code ----
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -208,7 +208,7 @@ public class DetailTest extends AppTest {
         assertEquals(scene, decodeQr(picture));
     }
 
-    // ---- D6 report, with and without images ----
+    // ---- report, with and without images ----
 
     @Test
     public void reportWithoutImages() throws Exception {
@@ -289,7 +289,7 @@ public class DetailTest extends AppTest {
         waitFor("the upload", () -> report.findViewById(R.id.img_fankui_delete2).getVisibility() == View.VISIBLE);
     }
 
-    // ---- D7 route to the company ----
+    // ---- route to the company ----
 
     @Test
     public void routeToTheCompanyFromAPagerPage() {
@@ -318,7 +318,7 @@ public class DetailTest extends AppTest {
         assertTrue(gaode.getData().toString().startsWith("amapuri://route/plan/?did=BGVIS2&dlat=36.0986&dlon=120.4692"));
     }
 
-    // ---- L1 my favourites ----
+    // ---- my favourites ----
 
     @Test
     public void seekerFavouritesOpenAndLongPressRemoves() {

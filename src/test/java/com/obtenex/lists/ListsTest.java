@@ -50,7 +50,7 @@ public class ListsTest extends AppTest {
             GUANGZHOU = 440100, TIANHE = 440106, YUEXIU = 440104, BEIJING = 110100, CHAOYANG = 110105, LAOSHAN = 370212,
             QINGDAO = 370200;
 
-    // C1: the seeker's list (expected cities first), the 最新 sort, the expected-position tab
+    // The seeker's list (expected cities first), the 最新 sort, the expected-position tab
     // (its jobs first, the others after them) and a job opening its detail.
     @Test
     public void seekerJobList() {
@@ -109,7 +109,7 @@ public class ListsTest extends AppTest {
         assertEquals(expected, jobs(main));
     }
 
-    // C2: the company's talent list holds the resumes matching its online jobs; "去沟通" picks a job
+    // The company's talent list holds the resumes matching its online jobs; "去沟通" picks a job
     // and opens the chat about it; a chosen district keeps those expecting to work there.
     @Test
     public void companyTalentListOpensChat() {
@@ -147,7 +147,7 @@ public class ListsTest extends AppTest {
         waitFor("the resumes expecting Qingdao", () -> names(main).contains("孙师傅") && !names(main).contains("赵师傅"));
     }
 
-    // C3: from the position bar's 编辑 to the search: an empty keyword is refused, hot positions
+    // From the position bar's 编辑 to the search: an empty keyword is refused, hot positions
     // come from the server, a keyword narrows the jobs, the history keeps the last 5.
     @Test
     public void keywordSearch() {
@@ -185,7 +185,7 @@ public class ListsTest extends AppTest {
         waitFor("the searched keyword among the hot positions", () -> texts(again.findViewById(R.id.grid_hot_seek)).contains("烧烤师傅"));
     }
 
-    // C4 and its rule: the city picker's choice reloads the list with that city's jobs, and the
+    // The city picker's choice reloads the list with that city's jobs, and the
     // chosen districts narrow it.
     @Test
     public void cityChoiceChangesTheList() {
@@ -226,7 +226,7 @@ public class ListsTest extends AppTest {
         assertEquals("·1", text(main, R.id.tv_city_condition_num));
     }
 
-    // C5 and its rule: on the expected-position tab, the district, salary, experience, education and
+    // On the expected-position tab, the district, salary, experience, education and
     // company size each narrow the matched list.
     @Test
     public void moreFiltersNarrowTheList() {

@@ -31,10 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs J1–J5: company account, recharge orders, records, job billing and share for 霸豆. */
+/** The company account, recharge orders, records, job billing and share for 霸豆. */
 public class PayTest extends AppTest {
 
-    // J1: the balance from the server; no amount, an empty custom amount and one below the
+    // The balance from the server; no amount, an empty custom amount and one below the
     // minimum are refused; a preset and a valid custom amount open the pay screen with it.
     @Test
     public void accountBalanceAndAmount() {
@@ -70,7 +70,7 @@ public class PayTest extends AppTest {
         assertEquals("20", shadowOf(account).getNextStartedActivity().getStringExtra("tag"));
     }
 
-    // J2 and the order rules: WeChat Pay places an unpaid order (the payment can't complete here),
+    // The order rules: WeChat Pay places an unpaid order (the payment can't complete here),
     // which leaves the balance as it was; once the test marks it paid the balance and the
     // recharge records show it.
     @Test
@@ -103,7 +103,7 @@ public class PayTest extends AppTest {
         assertEquals("微信：充值 300霸豆", rows.get(0));
     }
 
-    // J2 with Alipay: the order is placed for the Alipay SDK and stays unpaid.
+    // With Alipay: the order is placed for the Alipay SDK and stays unpaid.
     @Test
     public void alipayOrderStaysUnpaid() {
         JsonObject hr = company("13900120007");
@@ -122,7 +122,7 @@ public class PayTest extends AppTest {
         assertEquals(0, Store.num(PayApi.account(store(), etpId), "badouAmount", -1));
     }
 
-    // J3: the consumption tab lists the day's job charge, the recharge tab the paid Alipay order.
+    // The consumption tab lists the day's job charge, the recharge tab the paid Alipay order.
     @Test
     public void consumptionAndRechargeRecords() {
         JsonObject hr = company("13900120004");
@@ -137,7 +137,7 @@ public class PayTest extends AppTest {
         assertEquals("支付宝：充值 500霸豆", records(account, 1, 1).get(0));
     }
 
-    // J4: the billed jobs of the whole company, then only the user's own.
+    // The billed jobs of the whole company, then only the user's own.
     @Test
     public void jobBillingList() {
         JsonObject hr = company("13900120005");
@@ -157,7 +157,7 @@ public class PayTest extends AppTest {
         assertEquals("前台接待 1", row(list, 0));
     }
 
-    // J5: sharing for 霸豆 goes to WeChat, which isn't installed here: the share dialog says so
+    // Sharing for 霸豆 goes to WeChat, which isn't installed here: the share dialog says so
     // and nothing is credited.
     @Test
     public void shareForBadouWithoutWechat() {

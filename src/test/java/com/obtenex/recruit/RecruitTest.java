@@ -58,10 +58,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Jobs G1–G6: a company posts and manages its jobs, reviews a candidate, manages its staff. */
+/** A company posts and manages its jobs, reviews a candidate, manages its staff. */
 public class RecruitTest extends AppTest {
 
-    // ---- G1 ----
+    // ---- post a job ----
 
     // From the centre button: every field through its picker; the publish button shows the balance;
     // an empty form is refused; 发布职位 stores the job online and opens the success screen.
@@ -92,7 +92,7 @@ public class RecruitTest extends AppTest {
     }
 
     // Rule: 保存草稿 keeps the job a draft (草稿 tab only); opening the draft and publishing it
-    // through 编辑 puts it online (招聘中 tab). Also G3's edit path.
+    // through 编辑 puts it online (招聘中 tab). Also the own job detail's edit path.
     @Test
     public void draftStaysInDraftsUntilPublished() {
         JsonObject hr = company("13900090002");
@@ -132,7 +132,7 @@ public class RecruitTest extends AppTest {
         assertEquals(Collections.singletonList("面点师傅 审核通过"), rows(manage));
     }
 
-    // ---- G2 ----
+    // ---- manage posted jobs ----
 
     // 职位管理 from 我的: the online jobs; 刷新 moves them up (new update time); a long-press removes a row.
     @Test
@@ -158,7 +158,7 @@ public class RecruitTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    // ---- G3 ----
+    // ---- own job detail ----
 
     // Rule: 结束招聘 moves the job from 招聘中 to 招聘结束; there it can only be deleted, which
     // takes it out of every tab.
@@ -191,7 +191,7 @@ public class RecruitTest extends AppTest {
         assertEquals(Collections.emptyList(), reload(manage));
     }
 
-    // ---- G4 ----
+    // ---- review a candidate ----
 
     // A candidate's resume seen by a company: favourite and unfavourite, call (the number, or the server's
     // refusal once the company has no job online), chat about a chosen online job.
@@ -237,7 +237,7 @@ public class RecruitTest extends AppTest {
         waitFor("the refusal", () -> "您的企业暂无在招职位，无法查看求职者电话".equals(lastToast()));
     }
 
-    // ---- G5 ----
+    // ---- staff management ----
 
     // Rule: removing a staff member hands their jobs over: to the colleague chosen when there are
     // others, to the owner when the leaver is the only one.
@@ -297,7 +297,7 @@ public class RecruitTest extends AppTest {
         assertEquals("删除员工 " + first, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_state_title)).getText().toString());
     }
 
-    // ---- G6 ----
+    // ---- work address on the map ----
 
     // Typing in the address picker suggests places; picking one moves the map there and lists
     // the places around; the chosen one comes back with its point and district code.
@@ -327,7 +327,7 @@ public class RecruitTest extends AppTest {
         assertEquals("东海西路10号青岛音乐厅", text(post, R.id.edit_address_inf));
     }
 
-    // ---- helpers: G1 form ----
+    // ---- helpers: the job form ----
 
     /** Fills every field of the post form through its own picker; the job type gives the name. */
     private static void fill(PostJobActivity post, String third) {

@@ -47,11 +47,11 @@ import java.io.File;
 import java.time.LocalDate;
 import java.time.Period;
 
-/** The job seeker's resume (issue 7, jobs E1–E8), driven through the real screens. */
+/** The job seeker's resume, driven through the real screens. */
 public class ResumeTest extends AppTest {
 
     /** A fresh app process starts with these statics unset. */
-    // ---- E8 first run ----
+    // ---- first run ----
 
     @Test
     public void newSeekerSetsFirstIntentionAndReachesMain() {
@@ -79,7 +79,7 @@ public class ResumeTest extends AppTest {
         assertEquals(100, Store.num(p, "positionThird", 0));
     }
 
-    // ---- E1 ----
+    // ---- my online resume ----
 
     @Test
     public void myResumeFromMineShowsTheResume() {
@@ -93,7 +93,7 @@ public class ResumeTest extends AppTest {
         assertEquals("青岛烹饪学校", rowText(r, R.id.lv_edu, 0, R.id.tv_school));
     }
 
-    // ---- E2 ----
+    // ---- basic info ----
 
     @Test
     public void editBasicInfoRefusesEmptyNameAndShowsTheEditInTheResume() {
@@ -127,7 +127,7 @@ public class ResumeTest extends AppTest {
         assertTrue(Store.str(resume, "headerImg").contains("/files/"));
     }
 
-    // ---- E3 ----
+    // ---- work experience ----
 
     @Test
     public void workExperienceAddEditDelete() {
@@ -181,7 +181,7 @@ public class ResumeTest extends AppTest {
         assertEquals("海滨大酒店", rowText(r, R.id.lv_experience, 0, R.id.tv_enterprise_name));
     }
 
-    // ---- E4 ----
+    // ---- education ----
 
     @Test
     public void educationAddEditDelete() {
@@ -228,7 +228,7 @@ public class ResumeTest extends AppTest {
         waitFor("one entry", () -> listCount(r, R.id.lv_edu) == 1);
     }
 
-    // ---- E5 ----
+    // ---- 我的亮点 ----
 
     @Test
     public void highlightsRefuseEmptyTextAndShowTheSavedText() {
@@ -251,7 +251,7 @@ public class ResumeTest extends AppTest {
         waitFor("the new text", () -> text(r, R.id.tv_liangdian).equals("十年厨龄，擅长鲁菜"));
     }
 
-    // ---- E6 ----
+    // ---- photo album ----
 
     @Test
     public void albumPhotoUploadsAndOpensFullScreen() throws Exception {
@@ -273,7 +273,7 @@ public class ResumeTest extends AppTest {
         assertEquals("1/1", text(show, R.id.tv_photo_index));
     }
 
-    // ---- E7 ----
+    // ---- preview ----
 
     @Test
     public void previewShowsTheResume() {
@@ -287,7 +287,7 @@ public class ResumeTest extends AppTest {
         assertEquals(View.GONE, y.findViewById(R.id.iv_edit_info).getVisibility());
     }
 
-    // ---- E8 ----
+    // ---- job intentions and status ----
 
     @Test
     public void intentionsUpToThreeStatusAndDelete() {

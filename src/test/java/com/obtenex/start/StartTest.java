@@ -38,7 +38,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Jobs A1–A4: first run, log in, the start-up refresh and the update check. */
+/** First run, log in, the start-up refresh and the update check. */
 public class StartTest extends AppTest {
 
     @Test

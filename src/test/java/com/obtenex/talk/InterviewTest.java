@@ -41,10 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Interviews (H1–H4): invitation, the company's management, the seeker's schedule and detail. */
+/** Interviews: invitation, the company's management, the seeker's schedule and detail. */
 public class InterviewTest extends TalkBase {
 
-    // H1 + rule: the company invites from the chat; time and contact are required; the invitation
+    // The company invites from the chat; time and contact are required; the invitation
     // then shows in the seeker's schedule (我的 → 面试邀请) and its detail.
     @Test
     public void invitationReachesSeekerScheduleAndDetail() {
@@ -119,7 +119,7 @@ public class InterviewTest extends TalkBase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_bottom).getVisibility());
     }
 
-    // H4: accept, then cancel; call the contact; route through the map-app chooser.
+    // Accept, then cancel; call the contact; route through the map-app chooser.
     @Test
     public void seekerAcceptsCallsRoutesAndCancels() {
         JsonObject hr = recruiter("13900100011", "青岛海科");
@@ -180,7 +180,7 @@ public class InterviewTest extends TalkBase {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
     }
 
-    // H2 + rule: 面试管理 lists open interviews (sent / accepted) under 待面试 and answered ones
+    // 面试管理 lists open interviews (sent / accepted) under 待面试 and answered ones
     // under 已结束; the company's outcome moves one across.
     @Test
     public void companyManagesInterviews() {

@@ -31,10 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.time.Period;
 
-/** Messages (I1–I3): the 消息 tab and its badge, the job chat card, the system notices. */
+/** Messages: the 消息 tab and its badge, the job chat card, the system notices. */
 public class MessageTest extends TalkBase {
 
-    // I1 + I2 + rules: a chat started from a job (D4) shows in both users' lists; the recruiter's
+    // A chat started from a job shows in both users' lists; the recruiter's
     // badge counts the greeting and the delivered resume and falls once the chat is read.
     @Test
     public void chatFromJobShowsForBothAndUnreadFalls() {
@@ -84,7 +84,7 @@ public class MessageTest extends TalkBase {
         waitFor("the badge gone", () -> badge(hrMain) == null);
     }
 
-    // I2 + rule: the seeker asks to exchange WeChat, the recruiter agrees: the number shows.
+    // The seeker asks to exchange WeChat, the recruiter agrees: the number shows.
     @Test
     public void wechatExchangeAgreedShowsNumber() {
         JsonObject hr = recruiter("13900110011", "青岛咖啡");
@@ -135,7 +135,7 @@ public class MessageTest extends TalkBase {
         assertEquals(3, Store.num(store().first("chats", "userId", id(seeker)), "exchangeWechat", 0));
     }
 
-    // I3 + rule: an invitation leaves a notice; the 系统通知 entry counts it until it is read.
+    // An invitation leaves a notice; the 系统通知 entry counts it until it is read.
     @Test
     public void systemNoticeIsCountedUntilRead() {
         JsonObject hr = recruiter("13900110031", "青岛咖啡");

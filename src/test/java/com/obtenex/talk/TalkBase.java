@@ -61,7 +61,7 @@ public abstract class TalkBase extends AppTest {
         return tab(main, R.id.navigation_message, R.id.recycler_message);
     }
 
-    /** The chat the job-detail screen opens for a seeker (D4) or the talent list for a company. */
+    /** The chat the job-detail screen opens for a seeker or the talent list for a company. */
     protected static Intent chat(Activity from, JsonObject job, JsonObject seeker, int chatFrom) {
         Intent intent = new Intent(from, com.obtenex.activity.MessageDetailActivity.class);
         intent.putExtra("jobUserId", job.get("userId").getAsInt());

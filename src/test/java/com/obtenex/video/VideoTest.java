@@ -53,7 +53,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs B1–B7: video feeds, playing, publisher page, search, posting and managing videos. */
+/** Video feeds, playing, publisher page, search, posting and managing videos. */
 public class VideoTest extends AppTest {
 
     /** Videos are global: each test starts from an empty video table. */
