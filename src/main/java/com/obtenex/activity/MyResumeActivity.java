@@ -535,7 +535,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
                                                     // The thumbnail height is fixed at 100dp and the
                                                     // width follows the aspect ratio. A 1200x800 bitmap
                                                     // gives 150dp wide.
-                                                    int width = DensityUtil.dip2px(MyResumeActivity.this.getApplicationContext(), (float) ((float) intrinsicWidth / (float) intrinsicHeight * 100));
+                                                    int width = DensityUtil.dip2px(MyResumeActivity.this.getApplicationContext(), (float) intrinsicWidth / intrinsicHeight * 100);
                                                     int height = DensityUtil.dip2px(MyResumeActivity.this.getApplicationContext(), 100);
                                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
                                                     params.setMargins(0, 0, DensityUtil.dip2px(MyResumeActivity.this.getApplicationContext(), 10), 0);

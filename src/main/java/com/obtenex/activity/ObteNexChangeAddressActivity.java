@@ -298,7 +298,7 @@ public class ObteNexChangeAddressActivity extends BaseActivity implements Locati
                 // city, district and province come from the last reverse-geocode reply, not from
                 // this POI. String.replace throws if any of them is null, which can happen before
                 // any reply has arrived.
-                MyPoi item = (MyPoi) mapAdapter.getItem(position);
+                MyPoi item = mapAdapter.getItem(position);
                 Poi mPoi = item.getmPoi();
                 String address = mPoi.address;
                 LatLng latLng = mPoi.latLng;
