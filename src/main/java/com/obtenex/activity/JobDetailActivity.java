@@ -543,14 +543,8 @@ public class JobDetailActivity extends BaseActivity implements ShareDialog.OnCli
                 if (UtilTools.hasSimCard(this)) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                             != PackageManager.PERMISSION_GRANTED) {
-                        // 用户已经拒绝过一次，再次弹出权限申请对话框需要给用户一个解释
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
-                            // On the rationale path, the permission is requested again.
-                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
-                        } else {
-                            // The permission result is reported under request code 100.
-                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
-                        }
+                        // The permission result is reported under request code 100.
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     } else {
                         Intent intentCall = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                         //权限获取成功，调用系统拨号直接拨打电话

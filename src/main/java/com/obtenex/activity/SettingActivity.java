@@ -233,14 +233,8 @@ public class SettingActivity extends BaseActivity {
                 if (UtilTools.hasSimCard(this)) {
                     if (ContextCompat.checkSelfPermission(SettingActivity.this,
                             Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(SettingActivity.this,
-                                Manifest.permission.CALL_PHONE)) {
-                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
-                                    MY_PERMISSIONS_REQUEST_CALL_PHONE);
-                        } else {
-                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
-                                    MY_PERMISSIONS_REQUEST_CALL_PHONE);
-                        }
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
+                                MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     } else {
                         startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Constant.PHONE)));
                     }

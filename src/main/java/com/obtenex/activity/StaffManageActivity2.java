@@ -197,11 +197,7 @@ public class StaffManageActivity2 extends BaseActivity implements StaffManageAda
                                     }
                                     // A refresh and a later page both replace the adapter data
                                     // with the whole accumulated list.
-                                    if (i == 0) {
-                                        staffManageAdapter.updateRes(good);
-                                    } else {
-                                        staffManageAdapter.updateRes(good);
-                                    }
+                                    staffManageAdapter.updateRes(good);
                                     relEmpty.setVisibility(View.GONE);
                                 } else {
                                     // An empty load-more page changes nothing. Only an empty first
