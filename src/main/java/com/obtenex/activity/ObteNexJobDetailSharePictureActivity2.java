@@ -195,12 +195,6 @@ public class ObteNexJobDetailSharePictureActivity2 extends BaseActivity implemen
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_job_detail2;
     }
@@ -580,6 +574,12 @@ public class ObteNexJobDetailSharePictureActivity2 extends BaseActivity implemen
         intent.putExtra("jobID", jobID);
         startActivity(intent);
         overridePendingTransition(R.anim.base_slide_bottom_in, R.anim.base_slide_stay);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override

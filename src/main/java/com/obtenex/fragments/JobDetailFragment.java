@@ -620,6 +620,9 @@ public class JobDetailFragment extends BaseFragment implements ShareDialog.OnCli
         }
     }
 
+    private boolean hasDetail() {
+        return jobDetailModel != null && jobDetailModel.getData() != null;
+    }
 
     /**
      * Builds a web-link share and a mini program share for the same job and shows the share
@@ -863,7 +866,7 @@ public class JobDetailFragment extends BaseFragment implements ShareDialog.OnCli
                 break;
 
             case R.id.iv_share://分享
-                if (jobDetailModel == null || jobDetailModel.getData() == null) break;
+                if (!hasDetail()) break;
                 initShareData();
 
                 break;
@@ -892,7 +895,7 @@ public class JobDetailFragment extends BaseFragment implements ShareDialog.OnCli
                 break;
 
             case R.id.btn_chat://聊一聊
-                if (jobDetailModel == null || jobDetailModel.getData() == null) break;
+                if (!hasDetail()) break;
                 // The creator's id is compared with the stored user id as an int. This click
                 // throws if the stored id is not numeric.
                 if (jobDetailModel.getData().getUserId() == Integer.parseInt(UtilTools.getUserId())) {
@@ -909,13 +912,13 @@ public class JobDetailFragment extends BaseFragment implements ShareDialog.OnCli
                 break;
 
             case R.id.iv_report:
-                if (jobDetailModel == null || jobDetailModel.getData() == null) break;
+                if (!hasDetail()) break;
                 IntentUtil.JumpWithTag(requireActivity(), ReportActivity.class, jobDetailModel.getData().getId());
                 break;
 
 
             case R.id.rl_enterprise_info:
-                if (jobDetailModel == null || jobDetailModel.getData() == null) break;
+                if (!hasDetail()) break;
                 IntentUtil.JumpWithTag(requireActivity(), ObteNexCompanyDetailNewActivity.class, jobDetailModel.getData().getEtpId(), jobDetailModel.getData().getUserId());
                 break;
 
