@@ -31,6 +31,7 @@ import com.obtenex.server.ResumeApi;
 import com.obtenex.server.Store;
 import com.obtenex.server.StubServer;
 import com.obtenex.util.ShangshabanInterfaceUrl;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -185,6 +186,11 @@ public abstract class AppTest {
         tab(main, R.id.navigation_mine, R.id.ll_msgl);
         tab(main, R.id.navigation_message, R.id.recycler_message);
         return tab(main, R.id.navigation_mine, R.id.ll_msgl);
+    }
+
+    /** The load-more a pull-up at the list's end starts. */
+    protected static void pullUpToLoadMore(Activity a, int refreshId) {
+        ((SmartRefreshLayout) a.findViewById(refreshId)).autoLoadMore();
     }
 
     /** The fragment of this type that the screen shows. */

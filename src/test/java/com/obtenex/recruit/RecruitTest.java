@@ -38,7 +38,6 @@ import com.obtenex.server.JobApi;
 import com.obtenex.server.Store;
 import com.obtenex.util.PreferenceManager;
 import com.obtenex.views.WheelView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.lbssearch.TencentSearch;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -248,11 +247,7 @@ public class RecruitTest extends AppTest {
         JsonObject wang = seedStaff(etpId, "13900090008", "王招聘");
         JsonObject zhao = seedStaff(etpId, "13900090009", "赵招聘");
         JsonObject wangsJob = job(wang, "配菜", "2026-01-05 09:00:00");
-        Activity main = login("13900090007", "2");
-        mine(main);
-        waitFor("员工管理 for the owner", () -> main.findViewById(R.id.rl_yggl).getVisibility() == View.VISIBLE);
-        click(main, R.id.rl_yggl);
-        StaffManageActivity staff = kept(main, StaffManageActivity.class);
+        StaffManageActivity staff = staffManage("13900090007");
         waitFor("the staff", () -> names(staff).equals(Arrays.asList("王招聘", "赵招聘")));
 
         longPress(staff, 0);
@@ -283,15 +278,11 @@ public class RecruitTest extends AppTest {
     public void staffRowsAfterALoadMoreNameTheirOwnMember() {
         JsonObject owner = company("13900090017");
         for (int i = 10; i <= 20; i++) seedStaff(owner.get("etpId").getAsInt(), "139000901" + i, "员工" + i);
-        Activity main = login("13900090017", "2");
-        mine(main);
-        waitFor("员工管理 for the owner", () -> main.findViewById(R.id.rl_yggl).getVisibility() == View.VISIBLE);
-        click(main, R.id.rl_yggl);
-        StaffManageActivity staff = kept(main, StaffManageActivity.class);
+        StaffManageActivity staff = staffManage("13900090017");
         RecyclerView list = staff.findViewById(R.id.recycler_comment);
         waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         String first = names(staff).get(0);
-        ((SmartRefreshLayout) staff.findViewById(R.id.refresh_comment)).autoLoadMore();
+        pullUpToLoadMore(staff, R.id.refresh_comment);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
         longPress(staff, 0);
         assertEquals("删除员工 " + first, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_state_title)).getText().toString());
@@ -443,6 +434,15 @@ public class RecruitTest extends AppTest {
         RecyclerView list = manage.findViewById(R.id.recycler_comment);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rel_comment_item).performClick();
         return next(manage, JobDetailSelfActivity.class);
+    }
+
+    /** The owner's 员工管理 screen, opened from 我的. */
+    private StaffManageActivity staffManage(String ownerPhone) {
+        Activity main = login(ownerPhone, "2");
+        mine(main);
+        waitFor("员工管理 for the owner", () -> main.findViewById(R.id.rl_yggl).getVisibility() == View.VISIBLE);
+        click(main, R.id.rl_yggl);
+        return kept(main, StaffManageActivity.class);
     }
 
     private static List<String> names(Activity staff) {

@@ -111,10 +111,6 @@ public class VideoTest extends AppTest {
         return names;
     }
 
-    private static void pullUpToLoadMore(Activity a, int refreshId) {
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(refreshId)).autoLoadMore();
-    }
-
     @Test
     public void homeFeedPagesTenVideosAtATimeAndStopsAtTheLastPage() {
         JsonObject hr = seedRecruiter("13900400001", "王经理", "青岛海风科技", "13900400001", 36.06, 120.38);
