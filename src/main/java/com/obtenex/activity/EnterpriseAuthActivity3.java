@@ -265,16 +265,12 @@ public class EnterpriseAuthActivity3 extends BaseActivity implements View.OnClic
                 showPicChoseDialog2();
                 break;
             case R.id.tv_next:
-                // This only checks that the value is not empty. A single uploaded side gives
-                // ",url" or "url,", which passes.
-                if (TextUtils.isEmpty(Constant.idCardImg)) {
+                if (TextUtils.isEmpty(idUrl1) || TextUtils.isEmpty(idUrl2)) {
                     toast("请上传本人身份证信息");
                     break;
                 }
-                // updateUserInfo is only started here and finishes in the background. The jump
-                // below does not wait for it, and its result is ignored.
+                // The wizard goes on once updateUserInfo has saved the profile.
                 updateUserInfo();
-                IntentUtil.JumpWithTag(this, EnterpriseInfoActivity.class, "");
                 break;
         }
     }
@@ -449,7 +445,7 @@ public class EnterpriseAuthActivity3 extends BaseActivity implements View.OnClic
                             String string = responseBody.string();
                             JSONObject jsonObject = new JSONObject(string);
                             // Only code 2000 counts as success. Any other code leaves the URLs
-                            // unchanged and shows nothing to the user.
+                            // unchanged and tells the user.
                             if (jsonObject.optInt("code") == 2000) {
                                 JSONObject jsonObject1 = jsonObject.optJSONObject("data");
                                 // When "data" is missing, jsonObject1 is null and this line throws
@@ -469,6 +465,8 @@ public class EnterpriseAuthActivity3 extends BaseActivity implements View.OnClic
                                     Constant.idCardImg = idUrl1 + "," + idUrl2;
                                     EnterpriseAuthActivity3.this.isHead = true;
                                 }
+                            } else {
+                                toast("身份证上传失败");
                             }
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
@@ -477,9 +475,9 @@ public class EnterpriseAuthActivity3 extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // On failure only a log line is written, and progressDialog is not
-                        // dismissed here. It is non-cancelable, so the screen stays blocked.
+                        progressDialog.dismiss();
                         Log.e("Throwable", e.toString());
+                        toast("请检查网络");
                     }
 
                     @Override
@@ -613,12 +611,21 @@ public class EnterpriseAuthActivity3 extends BaseActivity implements View.OnClic
 
                         @Override
                         public void onNext(@NonNull ResponseBody responseBody) {
-
+                            try {
+                                JSONObject object = new JSONObject(responseBody.string());
+                                if (object.optInt("code") == 2000) {
+                                    IntentUtil.JumpWithTag(EnterpriseAuthActivity3.this, EnterpriseInfoActivity.class, "");
+                                } else {
+                                    toast(object.optString("msg"));
+                                }
+                            } catch (IOException | JSONException e) {
+                                e.printStackTrace();
+                            }
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            toast("请检查网络");
                         }
 
                         @Override

@@ -36,6 +36,7 @@ import com.obtenex.fragments.ShangshabanComDetailPositionFragment;
 import com.obtenex.server.Store;
 import com.obtenex.util.ACache;
 import com.obtenex.util.Constant;
+import com.obtenex.util.ShangshabanInterfaceUrl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +72,28 @@ public class CompanyTest extends AppTest {
         assertTrue(Store.str(u, "headerImg").startsWith(server.url() + "files/"));
         assertEquals(2, Store.str(u, "idCardImg").split(",").length);
         assertEquals(2, Store.num(u, "userType", 0)); // the ID card step leaves the identity alone
+    }
+
+    @Test
+    public void theIdCardStepNeedsBothSidesAndStaysWhenTheNetworkFails() throws Exception {
+        Activity first = login("13700000002", "2");
+        type(first, R.id.edit_name, "钱多");
+        type(first, R.id.edit_zhiwu, "人事专员");
+        click(first, R.id.tv_next);
+        EnterpriseAuthActivity3 card = screen(first, EnterpriseAuthActivity3.class);
+        pick(card, R.id.rl_id_zheng, R.id.txt_choose_gallary1, "front.png", () -> Constant.idCardImg.matches("http.+,"));
+        click(card, R.id.tv_next);
+        assertEquals("请上传本人身份证信息", lastToast());
+        ShangshabanInterfaceUrl.ROOTURL = "http://127.0.0.1:1/"; // the network is gone: the upload's spinner closes
+        pick(card, R.id.rl_id_fan, R.id.txt_choose_gallary12, "back.png", () -> !ShadowDialog.getLatestDialog().isShowing());
+        ShangshabanInterfaceUrl.ROOTURL = server.url();
+        pick(card, R.id.rl_id_fan, R.id.txt_choose_gallary12, "back.png", () -> Constant.idCardImg.matches("http.+,http.+"));
+        ShangshabanInterfaceUrl.ROOTURL = "http://127.0.0.1:1/"; // the profile isn't saved: the wizard waits
+        freshToast();
+        shadowOf(card).clearNextStartedActivities();
+        click(card, R.id.tv_next);
+        waitFor("the network error", () -> "请检查网络".equals(lastToast()));
+        assertEquals(null, shadowOf(card).peekNextStartedActivity());
     }
 
     // ---- identifying the enterprise: the three existEtpByName answers ----
