@@ -92,23 +92,22 @@ public class HangyeSelect1ChoiceAdapter extends RecyclerView.Adapter<HangyeSelec
             final HangyeBean.DataBean.ChildrenBean bean = datas.get(position);
 
             // A new grid adapter is built on every bind, and the field keeps only the one from the
-            // most recent bind.
+            // most recent bind; a tap redraws the tapped grid through its own adapter.
             mAdapter = new BannerGridViewAdapterHangye(context, datas, R.layout.item_screen_position2);
             gridview_position.setAdapter(mAdapter);
             gridview_position.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position2, long id) {
-                    // This reads the row's bean through the captured outer position, not the
-                    // tapped grid cell's position2.
-                    final HangyeBean.DataBean.ChildrenBean bean = datas.get(position);
+                    // The grid is fed from datas, so the tapped cell's position2 indexes datas.
+                    final HangyeBean.DataBean.ChildrenBean bean = datas.get(position2);
                     // A SelectJobEvent is posted only when the bean is not chosen; either way the
                     // grid is redrawn.
                     if (bean.isChoice()) {
-                        mAdapter.notifyDataSetChanged();
+                        ((BannerGridViewAdapterHangye) parent.getAdapter()).notifyDataSetChanged();
                     } else {
                         //选择了职位，发送event
                         EventBus.getDefault().post(new SelectJobEvent(bean.getName(), bean.getId()));
-                        mAdapter.notifyDataSetChanged();
+                        ((BannerGridViewAdapterHangye) parent.getAdapter()).notifyDataSetChanged();
                     }
                 }
             });
@@ -155,13 +154,14 @@ public class HangyeSelect1ChoiceAdapter extends RecyclerView.Adapter<HangyeSelec
     }
 
     /**
-     * The bean is inserted at position, which must lie between 0 and size inclusive. Only row 0 is
-     * marked as changed afterward.
+     * The bean is inserted at position, which must lie between 0 and size inclusive. The rows from
+     * position on are rebound, so their tags hold their new positions.
      */
     public void addResPosition(HangyeBean.DataBean.ChildrenBean bean, int position) {
         if (bean != null) {
             this.datas.add(position, bean);
-            notifyItemChanged(0);
+            notifyItemInserted(position);
+            notifyItemRangeChanged(position, datas.size() - position);
         }
     }
 
