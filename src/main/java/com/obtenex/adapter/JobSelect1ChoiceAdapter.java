@@ -82,24 +82,24 @@ public class JobSelect1ChoiceAdapter extends RecyclerView.Adapter<JobSelect1Choi
         try {
             final GetJobModel.DataBean.ChildrenBeanX resultsBean = datas.get(position);
             // The field is replaced on every bind, so it always holds the grid adapter of the most
-            // recently bound row, not necessarily this row's.
+            // recently bound row; a tap refreshes the tapped grid through its own adapter.
             mAdapter = new BannerGridViewAdapter(context,resultsBean.getChildren(),R.layout.item_screen_position2);
             gridview_position.setAdapter(mAdapter);
             gridview_position.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
-                    // Reads datas at click time, so if the list changed after binding, the
-                    // captured position can point at a different parent or run past the end.
+                    // Reads datas at click time with the position of the latest bind; addResPosition
+                    // rebinds the rows it shifts.
                     GetJobModel.DataBean.ChildrenBeanX.ChildrenBean childrenBean = datas.get(position).getChildren().get(position1);
                     // Only a child not yet marked as chosen posts an event; either way the grid is
-                    // refreshed through mAdapter.
+                    // refreshed.
                     if (!childrenBean.isChoice()) {
                         // The event carries the child's name and id plus its parent's id, so a
                         // receiver can tell which parent the child came from.
                         EventBus.getDefault().post(new SelectJobEvent(childrenBean.getName(), childrenBean.getId(),resultsBean.getId()));
-                        mAdapter.notifyDataSetChanged();
+                        ((BannerGridViewAdapter) parent.getAdapter()).notifyDataSetChanged();
                     } else {
-                        mAdapter.notifyDataSetChanged();
+                        ((BannerGridViewAdapter) parent.getAdapter()).notifyDataSetChanged();
                     }
                 }
             });
@@ -171,14 +171,15 @@ public class JobSelect1ChoiceAdapter extends RecyclerView.Adapter<JobSelect1Choi
     }
 
     /**
-     * Unlike the other mutators this one notifies a single insertion, so rows after position keep
-     * their old tags until rebound; position must lie in 0..size.
+     * Notifies a single insertion and rebinds the rows from position on, so their tags and click
+     * positions follow the shift; position must lie in 0..size.
      */
     public void addResPosition(GetJobModel.DataBean.ChildrenBeanX res, int position) {
 
         if (res != null) {
             datas.add(position, res);
             notifyItemInserted(position);
+            notifyItemRangeChanged(position, datas.size() - position);
         }
 
     }
