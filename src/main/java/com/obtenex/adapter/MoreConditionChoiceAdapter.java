@@ -94,7 +94,9 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_choice);
         recyclerView.setLayoutManager(manager);
         tvTitle.setText(getItem(position).getName());
-        ConditionChoiceAdapter adapter = new ConditionChoiceAdapter(context, getItem(position).getScreenConditionList(), 1, position,true);
+        // Rows 2 and 7 show their first 8 options until their arrow expands them; the others show all.
+        boolean showAll = position == 2 ? isSelectAll1 : position == 7 ? isSelectAll2 : true;
+        ConditionChoiceAdapter adapter = new ConditionChoiceAdapter(context, getItem(position).getScreenConditionList(), 1, position,showAll);
         adapter.setOnItemClickListener(this);
         DefaultItemAnimator itemAnimator = (DefaultItemAnimator) recyclerView.getItemAnimator();
         // Change animations are turned off, so the notifyItemChanged calls after a selection
