@@ -149,9 +149,9 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter<RecommendVideoAd
     public void addRes(List<VideoListPLayModel.DataBean.ListBean> datas) {
         if (datas != null) {
             this.datas.addAll(datas);
-            // Notifies the range starting at the first appended index, e.g. 10 existing plus 5 new
-            // gives start 10 and count 5.
-            notifyItemRangeChanged(this.datas.size() - datas.size(), datas.size());
+            // Notifies the insertion starting at the first appended index, e.g. 10 existing plus 5
+            // new gives start 10 and count 5.
+            notifyItemRangeInserted(this.datas.size() - datas.size(), datas.size());
         }
     }
 
