@@ -781,6 +781,7 @@ public class JobDetailActivityScroll extends BaseActivity implements ShareDialog
             // Until this event sets it, both loaders send nothing and only flip isLoading.
             params = jobDetailsEvent.getParams();
             from = jobDetailsEvent.getFrom();
+            matchType = jobDetailsEvent.getMatchType();
             jobDetailsAdapter.setFrom(from);
             int position = jobDetailsEvent.getPosition();
             // Jumps to the tapped item. This can fire onPageSelected at once, which may start a

@@ -16,6 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,6 +89,10 @@ public class DetailTest extends AppTest {
         View page2 = page(pager, id(second));
         waitFor("the next job", () -> text(page2, R.id.tv_work_details_name).equals("测试工程师"));
         assertEquals("6K-9K", text(page2, R.id.tv_work_details_salary_title2));
+
+        // the last page was the list's end: dragging past it says so
+        dragLeft(pager.findViewById(R.id.vp_job_details));
+        assertEquals("已经没有更多数据了", lastToast());
     }
 
     // ---- favourite / unfavourite (both directions, state kept on the server) ----
@@ -424,6 +429,7 @@ public class DetailTest extends AppTest {
         event.setResults(list);
         event.setParams(new JSONObject(java.util.Map.of("status", "2", "pageNum", 1, "pageSize", 10, "sortField", "push_time")));
         event.setFrom("homePage");
+        event.setMatchType("recommend");
         event.setSortField("push_time");
         EventBus.getDefault().postSticky(event);
         Intent intent = new Intent(context(), JobDetailActivityScroll.class).putExtra("tag", String.valueOf(id(tapped)));
@@ -431,6 +437,18 @@ public class DetailTest extends AppTest {
         EventBus.getDefault().removeStickyEvent(event);
         settle();
         return pager;
+    }
+
+    /** A finger's drag from right to left across the pager. */
+    private static void dragLeft(View pager) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int y = pager.getHeight() / 2;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pager.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, pager.getWidth() - 10 - 40 * i, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, pager.getWidth() - 210, y, 0));
+        settle();
     }
 
     /** The pager page (JobDetailFragment) showing this job. */
