@@ -335,11 +335,11 @@ public class ObteNexCompanyDetailNewActivity extends BaseActivity implements
     }
 
     /**
-     * Builds both share payloads. The url field is never assigned here, so UMMin and UMWeb receive
-     * whatever value url holds. shortName and fullName are the company's name, set when the page
-     * loads.
+     * Builds both share payloads on this company's share page. shortName and fullName are the
+     * company's name, set when the page loads.
      */
     private void initShareData() {
+        url = Constant.SHARE_BADOU + enterpriseId;
         String title = getResources().getString(R.string.share_copywriting_company1);
         String content = getResources().getString(R.string.share_copywriting_company2);
         String replaceTitle = title.replace("company", shortName == null ? "" : shortName);
