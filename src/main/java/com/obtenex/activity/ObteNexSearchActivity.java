@@ -57,6 +57,7 @@ import com.obtenex.adapter.SortFilterAdapter;
 import com.obtenex.base.BaseApplication;
 import com.obtenex.base.ShangshabanBaseActivity;
 import com.obtenex.model.JoblistModel;
+import com.obtenex.model.ResumelistModel;
 import com.obtenex.net.RetrofitHelper;
 import com.obtenex.ui.MoreChoiceHomePagePopupWindow;
 import com.obtenex.ui.bean.BodyBean;
@@ -302,6 +303,7 @@ public class ObteNexSearchActivity extends ShangshabanBaseActivity implements Ad
             recycler_home_list.setAdapter(mWorkAdapter);
             mWorkAdapter.setOnItemClickListener(this);
         } else {
+            recycler_home_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             mTalentAdapter = new ShangshabanCompanyListAdapter(this, null);
             recycler_home_list.setAdapter(mTalentAdapter);
             fixedTabIndicator.setType(1);
@@ -1019,8 +1021,8 @@ public class ObteNexSearchActivity extends ShangshabanBaseActivity implements Ad
             BodyBean bodyBean = new BodyBean();
             bodyBean.setKey(key);
             bodyBean.setData(str);
-            RetrofitHelper.getServer()
-                    .getJobList(bodyBean)
+            // A company searches resumes, a job seeker jobs.
+            (isCompany ? RetrofitHelper.getServer().getResumeList(bodyBean) : RetrofitHelper.getServer().getJobList(bodyBean))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
@@ -1033,11 +1035,24 @@ public class ObteNexSearchActivity extends ShangshabanBaseActivity implements Ad
                         public void onNext(ResponseBody responseBody) {
                             try {
                                 String object = responseBody.string();
+                                if (isCompany) {
+                                    ResumelistModel resumelistModel = GsonUtil.fromJson(object, ResumelistModel.class);
+                                    if (resumelistModel != null && resumelistModel.getData() != null && resumelistModel.getData().getList() != null) {
+                                        if (number == 0) {
+                                            mTalentAdapter.updateRes(resumelistModel.getData().getList());
+                                        } else {
+                                            mTalentAdapter.addRes(resumelistModel.getData().getList());
+                                        }
+                                        if (mTalentAdapter.getItemCount() == 0) {
+                                            toast("暂无匹配数据");
+                                        }
+                                    }
+                                    return;
+                                }
 
                                 JoblistModel joblistModel = GsonUtil.fromJson(object, JoblistModel.class);
-                                // Results reach the screen only through mWorkAdapter, which is
-                                // created only when type is 0. Company searches get no list update
-                                // here.
+                                // A job seeker's results reach the screen through mWorkAdapter,
+                                // which is created only when type is 0.
                                 if (joblistModel != null && joblistModel.getData() != null
                                         && joblistModel.getData().getList() != null && mWorkAdapter != null) {
                                     // A new search (number 0) replaces the list. Any other number

@@ -185,6 +185,19 @@ public class ListsTest extends AppTest {
         waitFor("the searched keyword among the hot positions", () -> texts(again.findViewById(R.id.grid_hot_seek)).contains("烧烤师傅"));
     }
 
+    // A company's search lists resumes (its talent list hides the bar that opens the search).
+    @Test
+    public void companyKeywordSearchListsResumes() {
+        company("13900050010", 3);
+        seedSeeker("13900050011", "周师傅", QINGDAO, 41, 411, "网约车司机");
+        login("13900050010", "2");
+        ObteNexSearchActivity search = start(ObteNexSearchActivity.class);
+        type(search, R.id.edit_want_position, "网约车司机");
+        ((TextView) search.findViewById(R.id.edit_want_position)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.recycler_video_list);
+        waitFor("the resume listed", () -> texts(laidOut(list)).contains("周师傅"));
+    }
+
     // The city picker's choice reloads the list with that city's jobs, and the
     // chosen districts narrow it.
     @Test
