@@ -329,9 +329,9 @@ public class EduExpActivity extends BaseActivity implements View.OnClickListener
             } else {
               dayStr = "" + day;
             }
-            // The end date uses '-' separators, for example "2021-03-05", while the start date
-            // uses '.'. Both strings are sent to the server exactly as shown.
-            workYears = year +"-"+ monthStr + "-"+ dayStr;
+            // The end date uses '.' separators like the start date, for example "2021.03.05".
+            // Both strings are sent to the server exactly as shown.
+            workYears = year +"."+ monthStr + "."+ dayStr;
 
             tvBirthday2.setText(workYears);
 

@@ -416,9 +416,9 @@ public class WorkExpActivity extends BaseActivity implements View.OnClickListene
 
                         //点击确定时间之后的回调
                         birthday = year + "-" + month + "-" + day + " 00:00:00";
-                        // The end date is zero-padded with dashes; for example, 2021/11/9 gives
-                        // "2021-11-09".
-                        workYears = year + "-" + (month < 10 ? "0" + month : "" + month) + "-" +
+                        // The end date is zero-padded and dot-separated like the start date;
+                        // for example, 2021/11/9 gives "2021.11.09".
+                        workYears = year + "." + (month < 10 ? "0" + month : "" + month) + "." +
                                 (day < 10 ? "0" + day : "" + day);
                         tvBirthday2.setText(workYears);
 

@@ -159,6 +159,7 @@ public class ResumeTest extends AppTest {
         back(ctrl);
         waitFor("two entries", () -> listCount(r, R.id.lv_experience) == 2);
         assertEquals("青岛啤酒厂", rowText(r, R.id.lv_experience, 1, R.id.tv_enterprise_name));
+        assertTrue(rowText(r, R.id.lv_experience, 1, R.id.tv_time).matches("\\d{4}\\.\\d{2}\\.\\d{2}-\\d{4}\\.\\d{2}\\.\\d{2}"));
 
         // edit the new entry
         tapRow(r, R.id.lv_experience, 1);
@@ -210,6 +211,7 @@ public class ResumeTest extends AppTest {
         waitFor("two entries", () -> listCount(r, R.id.lv_edu) == 2);
         assertEquals("青岛大学", rowText(r, R.id.lv_edu, 1, R.id.tv_school));
         assertEquals("大专", rowText(r, R.id.lv_edu, 1, R.id.tv_xueli));
+        assertTrue(rowText(r, R.id.lv_edu, 1, R.id.tv_school_time).matches("\\d{4}\\.\\d{2}\\.\\d{2}-\\d{4}\\.\\d{2}\\.\\d{2}"));
 
         tapRow(r, R.id.lv_edu, 1);
         EduExpActivity edit = next(r, EduExpActivity.class);
