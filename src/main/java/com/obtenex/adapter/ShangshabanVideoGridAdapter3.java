@@ -102,6 +102,10 @@ public class ShangshabanVideoGridAdapter3 extends RecyclerView.Adapter<Shangshab
 
         if (datas != null && datas.size() != 0) {
             VideoModel.DataBean.ListBean listBean = getItem(position);
+            // The box follows the select mode and this item's id, so a recycled card keeps no
+            // other item's check.
+            iv_check.setVisibility(showCheck ? View.VISIBLE : View.GONE);
+            iv_check.setChecked(checkedList.contains(listBean.getId()));
             String imgPath = listBean.getCoverUrl();
             Random random = new Random();
             // nextInt(7) yields 0 to 6, one index per entry of backgroundIndex.
@@ -238,8 +242,9 @@ public class ShangshabanVideoGridAdapter3 extends RecyclerView.Adapter<Shangshab
      * 设置按钮的显示模式
      */
     public void showCheckButton(boolean b) {
-        // Only affects boxes already bound; notifyDataSetChanged rebinds but does not by itself
-        // set visibility on new binds.
+        // Sets the boxes already bound; the rebind from notifyDataSetChanged and later binds read
+        // showCheck.
+        showCheck = b;
         for (int i = 0; i < boxList.size(); i++) {
             boxList.get(i).setVisibility(b ? View.VISIBLE : View.GONE);
         }
@@ -250,6 +255,7 @@ public class ShangshabanVideoGridAdapter3 extends RecyclerView.Adapter<Shangshab
      * 存放checkButton的集合
      */
     List<CheckBox> boxList = new ArrayList<>();
+    private boolean showCheck;
     /**
      * 存放选中状态的集合
      */
@@ -259,11 +265,11 @@ public class ShangshabanVideoGridAdapter3 extends RecyclerView.Adapter<Shangshab
      * 切换选中状态
      */
     public void setChecked(int position) {
-        // Toggles by item id, so selection follows the data, while the box is looked up by
-        // position in bind order.
+        // Toggles by item id, so selection follows the data; the card at this position is rebound
+        // to show it.
         if (!checkedList.contains(datas.get(position).getId())) {
             checkedList.add(datas.get(position).getId());
-            boxList.get(position).setChecked(true);
+            notifyItemChanged(position);
         } else {
             int size = checkedList.size();
             for (int i = 0; i < size; i++) {
@@ -271,7 +277,7 @@ public class ShangshabanVideoGridAdapter3 extends RecyclerView.Adapter<Shangshab
                 // value.
                 if (checkedList.get(i) == datas.get(position).getId()) {
                     checkedList.remove(i);
-                    boxList.get(position).setChecked(false);
+                    notifyItemChanged(position);
                     break;
                 }
             }

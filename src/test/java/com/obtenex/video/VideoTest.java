@@ -18,6 +18,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -322,5 +323,31 @@ public class VideoTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rel_goto_shenhe).performClick();
         waitFor("no videos left", () -> grid.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, manage.findViewById(R.id.rel_empty_view).getVisibility());
+    }
+
+    // In select mode a card shows its own check, also after its row was recycled by scrolling.
+    @Test
+    public void manageVideosChecksTheTappedCardsAfterScrolling() {
+        JsonObject hr = seedRecruiter("13900400071", "钱经理", "东山建筑", "13900400071", 36.0, 120.0);
+        for (int i = 1; i <= 40; i++) video(hr, 0, i);
+        VideoManageActivity manage = openVideoManage("13900400071");
+        RecyclerView grid = manage.findViewById(R.id.recycler_video_list);
+        waitFor("my videos", () -> grid.getAdapter().getItemCount() == 40);
+        click(manage, R.id.text_top_regist);
+        laidOut(grid).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_item_click).performClick();
+        grid.scrollToPosition(39);
+        laidOut(grid).findViewHolderForAdapterPosition(39).itemView.findViewById(R.id.rel_item_click).performClick();
+        for (int last : new int[]{39, 0}) {
+            grid.scrollToPosition(last);
+            laidOut(grid);
+            waitFor("the cards redrawn", () -> !grid.getItemAnimator().isRunning());
+            for (int i = 0; i < 40; i++) {
+                RecyclerView.ViewHolder h = grid.findViewHolderForAdapterPosition(i);
+                if (h == null) continue;
+                CheckBox box = h.itemView.findViewById(R.id.iv_check);
+                assertEquals("card " + i, View.VISIBLE, box.getVisibility());
+                assertEquals("card " + i, i == 0 || i == 39, box.isChecked());
+            }
+        }
     }
 }
