@@ -44,6 +44,8 @@ import com.obtenex.util.UtilTools;
 import com.obtenex.wechat.WechatServiceNoticeActivity;
 import com.obtenex.wechat.WechatServicePromptActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -134,6 +136,28 @@ public class AccountTest extends AppTest {
         context().getSharedPreferences("isfirst", Context.MODE_PRIVATE).edit().putBoolean("FIRSTRIVACY", false).commit();
         WelcomeActivity welcome = start(WelcomeActivity.class);
         assertOpens(welcome, SplashActivity.class);
+    }
+
+    // 我的 left before its profile request answers: the expired session's answer is dropped with
+    // the tab instead of failing on it (an error in a callback would end the app on a device).
+    @Test
+    public void mineLeftBeforeItsProfileAnswers() {
+        JsonObject u = seedUser("13773000020", 1, "孙九", 0);
+        Activity main = login("13773000020", "1");
+        settle();
+        store().dropTokens(u.get("id").getAsInt());
+        List<Throwable> errors = new java.util.ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            synchronized (store()) { // the server answers once the tab is left
+                click(main, R.id.navigation_mine);
+                click(main, R.id.navigation_message);
+            }
+            settle();
+            assertEquals("[]", errors.toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     // ---- settings ----

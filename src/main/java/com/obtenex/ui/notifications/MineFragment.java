@@ -56,6 +56,7 @@ import com.obtenex.util.UtilTools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -162,6 +163,7 @@ public class MineFragment extends BaseFragment {
     private String name;
     private String position;
     private int resumeStatus = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @OnClick({R.id.rl_yixiangzhiwei, R.id.tv_share, R.id.rl_fxbd, R.id.tv_chakan, R.id.rl_mianshiyaoqing, R.id.rl_yijian, R.id.img_title_backup,      //意向职位 面试邀请 分享奖励
             R.id.iv_edit, R.id.iv_head, R.id.iv_head2, R.id.rl_account,//点击头像
@@ -297,6 +299,8 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A pending profile reply is dropped with this fragment; the next one asks again on resume.
+        disposables.clear();
         // The cached view belongs to this activity instance and is dropped when the activity is recreated.
         if (mainViewModel != null && requireActivity().isChangingConfigurations()) {
             mainViewModel.setMineView(null);
@@ -346,7 +350,7 @@ public class MineFragment extends BaseFragment {
                     .subscribe(new Observer<okhttp3.ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
