@@ -26,12 +26,17 @@ import com.obtenex.activity.ObteNexCitySelectActivity;
 import com.obtenex.activity.ObteNexSearchActivity;
 import com.obtenex.adapter.ShangshabanCompanyListAdapter;
 import com.obtenex.adapter.ShangshabanUserListAdapter;
+import com.obtenex.base.MainActivity;
 import com.obtenex.model.JoblistModel;
 import com.obtenex.model.ResumelistModel;
 import com.obtenex.server.JobApi;
 import com.obtenex.server.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -274,7 +279,43 @@ public class ListsTest extends AppTest {
         assertEquals("筛选·4", text(main, R.id.tv_sift_condition));
     }
 
+    // Back on the 职位 tab after another tab, the district, the filters and 编辑 still work.
+    @Test
+    public void jobTabFiltersAfterAnotherTab() {
+        seeker("13900050012", YANTAI, 60, 600, "Java开发");
+        job("烟台Java开发", LAISHAN, 600, 60, 9000, 12000, "2026-01-01 09:00:00");
+        Activity main = jobTab(tab(jobTab(login("13900050012", "1")), R.id.navigation_mine, R.id.ll_msgl));
+        district(main, "莱山区");
+        waitFor("the district", () -> "·1".equals(text(main, R.id.tv_city_condition_num)));
+        filter(main, "期望薪资", "5千-1万");
+        waitFor("the salary filter", () -> "筛选·1".equals(text(main, R.id.tv_sift_condition)));
+        clickText(main.findViewById(R.id.ssb_screen_box), "编辑");
+        assertEquals(ObteNexSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // The 职位 tab's receiver stays while the main screen lives (the tab's view is reused when it
+    // opens again) and goes with the main screen.
+    @Test
+    public void jobTabReceiverGoesWithTheMainScreen() {
+        seeker("13900050013", YANTAI, 60, 600, "Java开发");
+        Intent intent = login("13900050013", "1").getIntent();
+        ActivityController<MainActivity> ctrl = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        tab(jobTab(ctrl.get()), R.id.navigation_mine, R.id.ll_msgl);
+        assertEquals(1, jobReceivers());
+        ctrl.get().finish();
+        ctrl.pause().stop().destroy();
+        assertEquals(0, jobReceivers());
+    }
+
     // ---- driving the screens ----
+
+    private static int jobReceivers() {
+        int n = 0;
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.intentFilter.hasAction("action_expected_job_position_updated")) n++;
+        }
+        return n;
+    }
 
     /** Opens the 职位/简历 tab of the main screen. */
     private static Activity jobTab(Activity main) {

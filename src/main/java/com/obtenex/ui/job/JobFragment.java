@@ -25,6 +25,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -313,6 +315,13 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
             mBroadcastReceiver = new MyBroadcastReceiver();
             Context context = getContext();
             context.registerReceiver(mBroadcastReceiver, intentFilter);
+            // The receiver serves the cached view that later instances of this tab reuse, so it
+            // outlives this fragment and is unregistered when the activity is destroyed.
+            requireActivity().getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    context.unregisterReceiver(mBroadcastReceiver);
+                }
+            });
         }
     }
 
@@ -663,7 +672,7 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
      */
     @Override
     public void onItemClickEditPosition() {
-        IntentUtil.JumpToActivityNo(getContext(), ObteNexSearchActivity.class);
+        IntentUtil.JumpToActivityNo(getActivity() == null ? mainActivity : getActivity(), ObteNexSearchActivity.class);
     }
 
     /**
@@ -761,13 +770,13 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
     private void setCityBackground(boolean hasCityNum, int num) {
         if (hasCityNum) {
             rel_city_condition.setBackgroundResource(R.drawable.back_sift_condition2);
-            tv_city_condition.setTextColor(getResources().getColor(R.color.bg_red2));
+            tv_city_condition.setTextColor(mainActivity.getResources().getColor(R.color.bg_red2));
             tv_city_condition_num.setText("·" + num);
             tv_city_condition_num.setVisibility(View.VISIBLE);
             img_city_condition.setImageResource(R.mipmap.home_icon_jt_s);
         } else {
             rel_city_condition.setBackgroundResource(R.drawable.back_sift_condition1);
-            tv_city_condition.setTextColor(getResources().getColor(R.color.color_22));
+            tv_city_condition.setTextColor(mainActivity.getResources().getColor(R.color.color_22));
             tv_city_condition_num.setVisibility(View.GONE);
             img_city_condition.setImageResource(R.mipmap.home_icon_jt_n);
         }
@@ -884,11 +893,11 @@ public class JobFragment extends ShangshabanBaseFragment implements OnRefreshLis
                 if (siftNumNornal > 0) {
                     //有筛选条件
                     rel_sift_condition.setBackgroundResource(R.drawable.bg_6dp_3c);
-                    tv_sift_condition.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    tv_sift_condition.setTextColor(mainActivity.getResources().getColor(R.color.colorPrimary));
                     tv_sift_condition.setText("筛选·" + siftNumNornal);
                 } else {
                     rel_sift_condition.setBackgroundResource(R.drawable.back_sift_condition1);
-                    tv_sift_condition.setTextColor(getResources().getColor(R.color.color_22));
+                    tv_sift_condition.setTextColor(mainActivity.getResources().getColor(R.color.color_22));
                     tv_sift_condition.setText("筛选");
                 }
                 img_sift_condition.setImageResource(R.mipmap.home_icon_jt_n);
