@@ -314,6 +314,11 @@ public class ObteNexVideoPlayListFragment extends ShangshabanBaseFragment implem
         if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
         }
+        // The cached view and layout manager belong to this activity instance and are dropped when the activity is recreated.
+        if (mainViewModel != null && requireActivity().isChangingConfigurations()) {
+            mainViewModel.setHomeView(null);
+            mainViewModel.setlinearLayoutManager(null);
+        }
     }
 
     private boolean isCompany;

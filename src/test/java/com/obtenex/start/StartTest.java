@@ -2,6 +2,7 @@ package com.obtenex.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +13,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obtenex.AppTest;
@@ -26,12 +30,14 @@ import com.obtenex.activity.WelcomeActivity;
 import com.obtenex.base.MainActivity;
 import com.obtenex.base.UpdateService;
 import com.obtenex.dbflow.UserData;
+import com.obtenex.ui.MainViewModel;
 import com.obtenex.util.PreferenceManager;
 import com.obtenex.util.UtilTools;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -94,6 +100,23 @@ public class StartTest extends AppTest {
         UserData user = UtilTools.selectSingleUserData();
         assertEquals("13800000002", user.phone);
         assertFalse(UtilTools.getResumeId().isEmpty());
+    }
+
+    // A rotated main screen keeps nothing of the old one: the message list and the video page are
+    // built again for the new screen.
+    @Test
+    public void rotatedMainScreenBuildsItsTabsAgain() {
+        seedUser("13800000009", 1, "周八", 0);
+        ActivityController<MainActivity> ctrl = Robolectric.buildActivity(MainActivity.class,
+                login("13800000009", "1").getIntent()).setup();
+        MainActivity old = ctrl.get();
+        tab(old, R.id.navigation_message, R.id.recycler_message);
+        RecyclerView.Adapter<?> before = ((RecyclerView) old.findViewById(R.id.recycler_message)).getAdapter();
+        ctrl.recreate();
+        settle();
+        assertNotSame(before, ((RecyclerView) ctrl.get().findViewById(R.id.recycler_message)).getAdapter());
+        View video = new ViewModelProvider(ctrl.get()).get(MainViewModel.class).getHomeView().getValue();
+        assertTrue(video == null || video.getContext() != old);
     }
 
     @Test

@@ -107,6 +107,15 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The cached adapter belongs to this activity instance and is dropped when the activity is recreated.
+        if (requireActivity().isChangingConfigurations()) {
+            new ViewModelProvider(requireActivity()).get(MainViewModel.class).setMessageAdapter(null);
+        }
+    }
+
     /** Back from a chat or the notices: their unread counts have fallen, so both are reloaded. */
     @Override
     public void onResume() {
